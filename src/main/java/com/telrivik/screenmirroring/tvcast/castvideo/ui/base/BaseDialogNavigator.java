@@ -1,0 +1,4 @@
+package com.telrivik.screenmirroring.tvcast.castvideo.ui.base;
+
+public interface BaseDialogNavigator {
+}

@@ -1,0 +1,9 @@
+package com.telrivik.screenmirroring.tvcast.castvideo.ui.cast_web_browser
+
+import com.telrivik.screenmirroring.tvcast.castvideo.ui.base.BaseViewModel
+
+/**
+ * Declares no members of its own; everything comes from BaseViewModel.
+ */
+class CastWebBrowserViewModel : BaseViewModel() {
+}
