@@ -12,7 +12,7 @@ import java.util.zip.*;
  * 2. copies src/main/java, less the files listed in tools/left-out.txt, to target/generated-sources/app;
  * 3. packs the resources with Debian's aapt 1 into target/resources.ap_ (ids pinned from the committed R.java),
  *    writes an R class for each library package and for com.nlbn.ads, and the Robolectric test config.
- * Usage: java tools/AndroidBuild.java TARGET_DIR
+ * Usage: java tools/AndroidBuild.java TARGET_DIR [LEFT_OUT_LIST]
  */
 public class AndroidBuild {
     static final String APP_PACKAGE = "com.telrivik.screenmirroring.tvcast.castvideo";
@@ -25,7 +25,7 @@ public class AndroidBuild {
         target = Paths.get(args[0]).toAbsolutePath();
         unpackAars(target.resolve("aars/main"), target.resolve("classes"));
         unpackAars(target.resolve("aars/test"), target.resolve("test-classes"));
-        copySources();
+        copySources(args.length > 1 ? args[1] : "tools/left-out.txt");
         packResources();
     }
 
@@ -63,10 +63,10 @@ public class AndroidBuild {
 
     // ---- 2. Sources less the left-out list ----
 
-    static void copySources() throws IOException {
+    static void copySources(String leftOutFile) throws IOException {
         Path src = root.resolve("src/main/java"), out = target.resolve("generated-sources/app");
         Set<String> leftOut = new HashSet<>();
-        Path listFile = root.resolve("tools/left-out.txt");
+        Path listFile = root.resolve(leftOutFile);
         if (Files.exists(listFile)) {
             for (String l : Files.readAllLines(listFile)) if (!l.isBlank() && !l.startsWith("#")) leftOut.add(l.trim());
         }
