@@ -53,7 +53,7 @@ public class AndroidBuild {
     static void unzipJar(InputStream in, Path out) throws IOException {
         ZipInputStream zin = new ZipInputStream(in);
         for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
-            if (e.isDirectory() || e.getName().startsWith("META-INF/")) continue;
+            if (e.isDirectory() || (e.getName().startsWith("META-INF/") && !e.getName().endsWith(".kotlin_module"))) continue;
             Path p = out.resolve(e.getName()).normalize();
             if (!p.startsWith(out)) continue;
             Files.createDirectories(p.getParent());

@@ -1,5 +1,6 @@
 package com.telrivik.screenmirroring.tvcast.castvideo.data
 
+import com.telrivik.screenmirroring.tvcast.castvideo.data.api.ApiHelper
 import com.telrivik.screenmirroring.tvcast.castvideo.data.local.IPreferenceHelper
 import com.telrivik.screenmirroring.tvcast.castvideo.data.model.GitResponse
 import io.reactivex.Observable
@@ -22,7 +23,7 @@ class AppDataManager @Inject constructor(private val mPreferencesHelper: IPrefer
     }
 
     override fun getRepoGit(): Observable<GitResponse> {
-        return getRepoGit()
+        return ApiHelper().getRepoGit()
     }
 
     override fun getModePlayList(): Int {

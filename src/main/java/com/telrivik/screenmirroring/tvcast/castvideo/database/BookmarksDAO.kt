@@ -17,7 +17,7 @@ interface BookmarksDAO {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertBookmarksModel(bookmarksModel: BookmarksModel)
 
-    @Query("SELECT * FROM BookmarksModel")
+    @Query("SELECT * FROM Table_Bookmarks ORDER BY id DESC")
     fun getBookmarksData(): List<BookmarksModel>
 
     /**

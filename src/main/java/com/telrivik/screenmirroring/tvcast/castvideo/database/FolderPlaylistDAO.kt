@@ -12,13 +12,13 @@ interface FolderPlaylistDAO {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertFolderPlaylist(folderPlaylistModel: FolderPlaylistModel)
 
-    @Query("SELECT * FROM FolderPlaylistModel")
+    @Query("SELECT * FROM Table_Folder_PlayList ORDER BY id DESC")
     fun getFolderPlaylist(): List<FolderPlaylistModel>
 
     /**
      * Returns the number of rows changed, so 0 means no playlist has that id.
      */
-    @Query("UPDATE FolderPlaylistModel SET title = :title WHERE id = :id")
+    @Query("UPDATE Table_Folder_PlayList SET NAME_PLAYLIST = :title WHERE id = :id")
     fun renamePlaylist(title: String, id: Int): Int
 
     /**

@@ -12,17 +12,17 @@ interface RecentDAO {
     fun insertRecentModel(recentModel: RecentModel)
 
     /**
-     * Returns only rows whose nameFolder equals the argument, and an empty list when none match.
+     * Returns only rows whose DATE_RECENT equals the argument, and an empty list when none match.
      */
-    @Query("SELECT * FROM RecentModel WHERE nameFolder = :date")
-    fun getRecentData(date: String): List<RecentModel>?
+    @Query("SELECT * FROM Table_Recent WHERE DATE_RECENT = :date ORDER BY id DESC")
+    fun getRecentData(date: String): List<RecentModel>
 
-    @Query("DELETE FROM RecentModel WHERE id = :id")
+    @Query("DELETE FROM Table_Recent WHERE id = :id")
     fun deleteRecentModel(id: Int)
 
     /**
      * Clears the whole table, and RecentFolderModel rows are left in place.
      */
-    @Query("DELETE FROM RecentModel ")
+    @Query("DELETE FROM Table_Recent")
     fun deleteAllRecentModel()
 }

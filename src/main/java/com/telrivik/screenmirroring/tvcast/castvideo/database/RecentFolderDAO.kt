@@ -11,18 +11,18 @@ interface RecentFolderDAO {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertRecentFolderModel(recentFolderModel: RecentFolderModel)
 
-    @Query("SELECT name FROM RecentFolderModel ")
-    fun getRecentFolderData(): List<String>
+    @get:Query("SELECT DISTINCT DATE_RECENT FROM Table_Recent_Folder ORDER BY id DESC")
+    val recentFolderData: List<String>
 
     /**
-     * Every row with this name is removed, and none is removed if no row matches.
+     * Every row with this date is removed, and none is removed if no row matches.
      */
-    @Query("DELETE FROM RecentFolderModel WHERE name = :date")
+    @Query("DELETE FROM Table_Recent_Folder WHERE DATE_RECENT = :date")
     fun deleteRecentFolderModel(date: String)
 
     /**
-     * Clears every folder name, and RecentModel rows are left in place.
+     * Clears every folder date, and RecentModel rows are left in place.
      */
-    @Query("DELETE FROM RecentFolderModel ")
+    @Query("DELETE FROM Table_Recent_Folder")
     fun deleteAllRecentFolderModel()
 }

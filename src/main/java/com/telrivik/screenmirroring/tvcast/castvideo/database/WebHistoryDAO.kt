@@ -15,16 +15,16 @@ interface WebHistoryDAO {
     /**
      * Sorted by id with the highest first.
      */
-    @Query("SELECT * FROM WebHistoryModel ORDER BY id DESC")
+    @Query("SELECT * FROM Table_Web_History ORDER BY id DESC")
     fun getHistoryData(): List<WebHistoryModel>
 
-    @Query("SELECT COUNT(id) FROM WebHistoryModel")
+    @Query("SELECT COUNT(id) FROM Table_Web_History")
     fun getAllData(): Int
 
     /**
      * Ascending id order, so this returns the lowest-id rows, at most limit of them.
      */
-    @Query("SELECT * FROM WebHistoryModel ORDER BY id LIMIT :limit")
+    @Query("SELECT * FROM Table_Web_History ORDER BY id LIMIT :limit")
     fun getLastTwoData(limit: Int): List<WebHistoryModel>
 
 
@@ -34,7 +34,7 @@ interface WebHistoryDAO {
     /**
      * Removes every history row in one statement.
      */
-    @Query("DELETE FROM WebHistoryModel")
+    @Query("DELETE FROM Table_Web_History")
     fun deleteTableHistoryModel()
 
 }
