@@ -16,7 +16,7 @@ import com.nlbn.ads.util.ConsentHelper
  * and, for interstitials, on network.
  */
 class AdsInter {
-    interface Action {
+    fun interface Action {
         fun onAction()
     }
 
@@ -24,69 +24,69 @@ class AdsInter {
         /**
          * Load flags default to true, so each gated load runs until a flag is set to false.
          */
-        var isLoadInterItem = true
-        var isLoadBannerAll = true
-        var isLoadBannerCollapse = true
-        var isLoadNativeHome = true
-        var isLoadNativeLanguageMedium = true
-        var isLoadNativeLanguageSelect = true
-        var isLoadInterTutorial = true
-        var isLoadInterSearchingDevices = true
-        var isLoadNativeOnboarding = true
-        var isLoadNativeOnboarding2 = true
-        var isLoadNativeOnboarding3 = true
-        var isLoadNativeOnboarding4 = true
-        var isLoadNativeGuideHome = true
-        var isLoadNativePermission = true
-        var isLoadNativeCast = true
-        var isLoadNativeGuide = true
-        var isLoadNativeFAQ = true
-        var isLoadNativeBack = true
-        var isLoadNativeLoading = true
-        var isLoadNativePermissionOnApp = true
-        var isLoadInterBack = true
-        var isLoadNativeBrandSelect = true
-        var isLoadNativeBrand = true
-        var isLoadNativeSearchingDevices = true
-        var isLoadNativeTryAgain = true
-        var isLoadNativeConnectDevice = true
-        var is_load_native_exit = true
-        var is_load_native_permission_storage = true
-        var is_load_native_permission_notification = true
-        var is_load_native_full_splash = true
-        var is_load_native_full_all = true
-        var is_load_native_full_intro2 = true
-        var is_load_native_full_intro3 = true
-        var is_load_inter_tutorial_novideo = true
-        var is_load_inter_searching_devices_novideo = true
-        var is_load_inter_item_novideo = true
-        var is_load_inter_back_novideo = true
-        var is_load_native_uninstall = true
-        var is_load_inter_splash_from_uninstall = true
-        var is_load_inter_uninstall = true
-        var isShowIntervalAdsResume = 15L
+        @JvmField var isLoadInterItem = true
+        @JvmField var isLoadBannerAll = true
+        @JvmField var isLoadBannerCollapse = true
+        @JvmField var isLoadNativeHome = true
+        @JvmField var isLoadNativeLanguageMedium = true
+        @JvmField var isLoadNativeLanguageSelect = true
+        @JvmField var isLoadInterTutorial = true
+        @JvmField var isLoadInterSearchingDevices = true
+        @JvmField var isLoadNativeOnboarding = true
+        @JvmField var isLoadNativeOnboarding2 = true
+        @JvmField var isLoadNativeOnboarding3 = true
+        @JvmField var isLoadNativeOnboarding4 = true
+        @JvmField var isLoadNativeGuideHome = true
+        @JvmField var isLoadNativePermission = true
+        @JvmField var isLoadNativeCast = true
+        @JvmField var isLoadNativeGuide = true
+        @JvmField var isLoadNativeFAQ = true
+        @JvmField var isLoadNativeBack = true
+        @JvmField var isLoadNativeLoading = true
+        @JvmField var isLoadNativePermissionOnApp = true
+        @JvmField var isLoadInterBack = true
+        @JvmField var isLoadNativeBrandSelect = true
+        @JvmField var isLoadNativeBrand = true
+        @JvmField var isLoadNativeSearchingDevices = true
+        @JvmField var isLoadNativeTryAgain = true
+        @JvmField var isLoadNativeConnectDevice = true
+        @JvmField var is_load_native_exit = true
+        @JvmField var is_load_native_permission_storage = true
+        @JvmField var is_load_native_permission_notification = true
+        @JvmField var is_load_native_full_splash = true
+        @JvmField var is_load_native_full_all = true
+        @JvmField var is_load_native_full_intro2 = true
+        @JvmField var is_load_native_full_intro3 = true
+        @JvmField var is_load_inter_tutorial_novideo = true
+        @JvmField var is_load_inter_searching_devices_novideo = true
+        @JvmField var is_load_inter_item_novideo = true
+        @JvmField var is_load_inter_back_novideo = true
+        @JvmField var is_load_native_uninstall = true
+        @JvmField var is_load_inter_splash_from_uninstall = true
+        @JvmField var is_load_inter_uninstall = true
+        @JvmField var isShowIntervalAdsResume = 15L
 
 
-        var nativeAll: NativeAd? = null
-        var nativeAdsLanguage: NativeAd? = null
-        var nativeAdsLanguageSelect: NativeAd? = null
+        @JvmField var nativeAll: NativeAd? = null
+        @JvmField var nativeAdsLanguage: NativeAd? = null
+        @JvmField var nativeAdsLanguageSelect: NativeAd? = null
         var check = true
         /**
          * Computed once when the companion initialises, as 1000 * 15 = 15000 ms; later changes to
          * isShowIntervalAdsResume do not update it.
          */
         val TIME_LOAD_ADS_15_SECOND = 1000L * isShowIntervalAdsResume
-        var nativeHome: NativeAd? = null
+        @JvmField var nativeHome: NativeAd? = null
         /**
          * Starts at 0, so checkInterHomeReady is true until a home interstitial has been closed.
          */
-        var timeLastShowInter: Long = 0
+        @JvmField var timeLastShowInter: Long = 0
 
         /**
          * Receives one of the on_ads_click_* keys naming which cached ad was clicked; when null,
          * clicks are not reported.
          */
-        var onAdsClick: ((String) -> Unit)? = null
+        @JvmField var onAdsClick: ((String) -> Unit)? = null
 
         @JvmStatic
         val on_ads_click_language = "on_ads_click_language"

@@ -20,6 +20,13 @@ object Constants {
      */
     var mTV: ConnectableDevice? = null
 
+    /**
+     * mTV under the names the playlist screens and ForegroundService use.
+     */
+    @get:JvmName("getMTVAlias") @set:JvmName("setMTVAlias")
+    var MTV: ConnectableDevice? by ::mTV
+    var mtv: ConnectableDevice? by ::mTV
+
     var serviceId: String? = null
     /**
      * This is a var, so getPathLocal picks up any reassignment made before the call.

@@ -39,7 +39,10 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     lateinit var schedulerProvider: ISchedulerProvider
 
     lateinit var mViewModel: VM
+    // Kotlin subclasses call getMDataBinding() by name, so the property's own getter is renamed.
+    @get:JvmName("getMDataBindingField")
     lateinit var mDataBinding: DB
+    fun getMDataBinding(): DB = mDataBinding
     protected lateinit var binding: DB
     var isCheck: Boolean = false
     private var discoveryManager: DiscoveryManager? = null

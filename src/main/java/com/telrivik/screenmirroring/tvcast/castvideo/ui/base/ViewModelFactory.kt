@@ -58,7 +58,7 @@ class ViewModelFactory @Inject constructor(
      * Builds a fresh view model for the requested class. A class with no branch here throws
      * IllegalArgumentException instead of falling back to a default.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom is true when the listed class is the requested class or a subclass of
         // it. An exact request hits only its own branch. A request for a shared supertype gets the
         // first matching branch, so branch order matters there.

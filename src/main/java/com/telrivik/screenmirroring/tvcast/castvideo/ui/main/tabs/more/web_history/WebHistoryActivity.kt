@@ -215,7 +215,7 @@ class WebHistoryActivity : BaseActivity<WebHistoryViewModel, ActivityWebHistoryB
     fun showOrHideNotEmpty() {
         // Sets both views on every call so exactly one of the list and the empty placeholder is
         // visible.
-        if (webHistoryAdapter.list > 0) {
+        if (webHistoryAdapter.getList() > 0) {
             mDataBinding.linearNoWebHistory.visibility = View.GONE
             mDataBinding.rclWebHistory.visibility = View.VISIBLE
         } else {

@@ -24,7 +24,7 @@ class BookmarksAdapter(
         BookmarkViewHolder(binding)
 
     inner class BookmarkViewHolder(binding: ItemBookmarksBinding) :
-        BaseVH<ItemBookmarksBinding, BookmarksModel> (binding) {
+        BaseVH<BookmarksModel> (binding) {
 
         override fun onItemClickListener(data: BookmarksModel) = onItemClick.invoke(data)
 

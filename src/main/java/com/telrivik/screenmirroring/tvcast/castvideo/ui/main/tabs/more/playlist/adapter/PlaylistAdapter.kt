@@ -23,7 +23,7 @@ class PlaylistAdapter(val context: Context,val onItemClick : (FolderPlaylistMode
 
     override fun createVH(binding: ItemPlaylist1Binding) = PlaylistViewModel(binding)
 
-    inner class PlaylistViewModel(binding: ItemPlaylist1Binding) : BaseVH<ItemPlaylist1Binding, FolderPlaylistModel>(binding){
+    inner class PlaylistViewModel(binding: ItemPlaylist1Binding) : BaseVH<FolderPlaylistModel>(binding){
 
         override fun onItemClickListener(data: FolderPlaylistModel) = onItemClick.invoke(data)
 
