@@ -199,6 +199,13 @@ public class AndroidBuild {
             merged.put(p[1] + " " + p[2], p[3]);
             mergedKinds.put(p[1] + " " + p[2], p[0]);
         }
+        // Every committed id that names a resource must have kept its value.
+        for (String[] sym : committedSymbols(rJava)) {
+            String v = merged.get(sym[0] + " " + sym[1]);
+            if (v == null || sym[0].equals("anim") || sym[0].equals("styleable")) continue;
+            if (Integer.decode(v) != Integer.parseInt(sym[2]))
+                throw new IllegalStateException("R." + sym[0] + "." + sym[1] + " changed id: " + v);
+        }
         Path rOut = target.resolve("generated-sources/r");
         deleteTree(rOut);
         Set<String> done = new HashSet<>(Set.of(APP_PACKAGE));
@@ -291,7 +298,7 @@ public class AndroidBuild {
 
     static final Set<String> FILE_TYPES = Set.of("layout", "drawable", "mipmap", "anim", "animator", "menu", "xml", "raw",
             "font", "color", "interpolator", "transition", "navigation");
-    static final Pattern VALUE = Pattern.compile("<(string|color|dimen|style|array|string-array|integer-array|bool|integer|plurals|attr|item|drawable|fraction|declare-styleable|id)\\b([^>]*?)\\bname=\"([^\"]+)\"([^>]*)>");
+    static final Pattern VALUE = Pattern.compile("<(string|color|dimen|style|array|string-array|integer-array|bool|integer|plurals|attr|item|drawable|fraction|declare-styleable|id|enum|flag)\\b([^>]*?)\\bname=\"([^\"]+)\"([^>]*)>");
     static final Pattern TYPE_ATTR = Pattern.compile("\\btype=\"([^\"]+)\"");
 
     static void collectNames(Path res, Map<String, Map<String, String>> existing, Set<String> ids, Pattern plusId) throws IOException {
@@ -314,6 +321,7 @@ public class AndroidBuild {
                         switch (tag) {
                             case "string-array": case "integer-array": t = "array"; break;
                             case "declare-styleable": t = "styleable"; break;
+                            case "enum": case "flag": t = "id"; break; // attr values are ids too
                             case "item": {
                                 Matcher tm = TYPE_ATTR.matcher(m.group(2) + m.group(4));
                                 if (!tm.find()) continue;
