@@ -72,5 +72,6 @@ abstract class ActivityBuilder {
     @ContributesAndroidInjector
     internal abstract fun bindListOfItemPlayListActivity(): ListOfItemPlayListActivity
 
+    @ContributesAndroidInjector
     internal abstract fun bindHelpActivity(): HelpScreenActivity
 }

@@ -59,7 +59,7 @@ class ForegroundService : Service(), IConnectTV, IPlayingTV, MediaControl.PlaySt
         mListTypeModel = ArrayList()
         // Registers this service as the app's playing callback, so Playing states reach
         // onPlaying() below.
-        App.instance.onPlayingTV = this
+        App.getInstance().onPlayingTV = this
         Constants.MTV?.connect()
     }
 
@@ -509,7 +509,7 @@ class ForegroundService : Service(), IConnectTV, IPlayingTV, MediaControl.PlaySt
                     handler.post {
                         // onCreate set this to the service, so this normally ends in onPlaying()
                         // and an ACTION_START broadcast.
-                        App.instance.onPlayingTV.onPlaying()
+                        App.getInstance().onPlayingTV.onPlaying()
                     }
                 }
             }

@@ -58,7 +58,7 @@ import com.connectsdk.service.capability.listeners.ResponseListener;
 import com.connectsdk.service.command.ServiceCommandError;
 import com.connectsdk.service.sessions.LaunchSession;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -318,9 +318,9 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
         }
         //end connect 2nd screen
 
-        simpleExoPlayer = new SimpleExoPlayer.Builder(mDataBinding.playerView.getContext())
-                .setSeekBackIncrementMs(timeForwardRewind)
-                .setSeekForwardIncrementMs(timeForwardRewind).build();
+        simpleExoPlayer = new SimpleExoPlayer.Builder(mDataBinding.playerView.getContext()).build();
+        mDataBinding.playerView.setRewindIncrementMs(timeForwardRewind);
+        mDataBinding.playerView.setFastForwardIncrementMs(timeForwardRewind);
         mDataBinding.playerView.setPlayer(simpleExoPlayer);
         mDataBinding.playerView.setKeepScreenOn(true);
         simpleExoPlayer.setPlayWhenReady(true);
@@ -1281,7 +1281,7 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
             }
 
             @Override
-            public void onPlayerError(PlaybackException error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 Player.EventListener.super.onPlayerError(error);
             }
 

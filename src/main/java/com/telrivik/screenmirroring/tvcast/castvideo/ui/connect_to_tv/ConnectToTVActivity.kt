@@ -78,7 +78,7 @@ class ConnectToTVActivity :
         // Every branch of the first ends in finish(). The ad branches finish from the ad's
         // completion callback.
         dialogBack = DialogBack(this@ConnectToTVActivity, this@ConnectToTVActivity, {
-            if (hasNetworkConnection(this@ConnectToTVActivity)
+            if (hasNetworkConnection()
                 && Admob.getInstance().isLoadFullAds()
             ) {
                 if (numRandom == 1) {

@@ -50,7 +50,7 @@ class TryAgainConnectToTvActivity :
         Log.d("ntt", "initView: $numRandom")
         // Every path ends by returning status "back" with RESULT_OK. An interstitial is tried only
         // with network, full ads, numRandom 1 and a ready inter.
-        dialogBack = DialogBack(this, this, action = {
+        dialogBack = DialogBack(this, this, onContinue = {
             if (hasNetworkConnection() && Admob.getInstance().isLoadFullAds()) {
                 if (numRandom == 1) {
                     if (AdsInter.checkInterHomeReady()) {
@@ -111,7 +111,7 @@ class TryAgainConnectToTvActivity :
                 setResult(RESULT_OK, intent)
                 finish()
             }
-        }, cancleNative = {
+        }, onCancel = {
             dialogBack.dismiss()
         })
         mDataBinding.imgGuide.setOnClickListener {

@@ -95,7 +95,7 @@ class GuideActivity : BaseActivity<GuideModel, ActivityGuideBinding>() {
         }
         // The adapter is set first so the indicator can read the page count.
         mDataBinding.viewPager.adapter = adapter
-        mDataBinding.dotsIndicator.attachTo(mDataBinding.viewPager)
+        mDataBinding.dotsIndicator.setViewPager2(mDataBinding.viewPager)
 
     }
 

@@ -51,7 +51,7 @@ import com.connectsdk.service.capability.MediaPlayer;
 import com.connectsdk.service.capability.VolumeControl;
 import com.connectsdk.service.command.ServiceCommandError;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -664,14 +664,13 @@ public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel
         }
     }
 
-    // Each call builds a new player with the saved seek step for both rewind and forward, attaches
-    // it to the view and starts playback at once. Seek steps are fixed at build time, so a new
-    // step only takes effect on the next build.
+    // Each call builds a new player, gives the view the saved seek step for both rewind and
+    // forward, attaches the player to it and starts playback at once. A new step only takes
+    // effect on the next call.
     private void setUpExoPlayer(String path) {
-        simpleExoPlayer = new SimpleExoPlayer.Builder(mDataBinding.playerView.getContext())
-                .setSeekBackIncrementMs(timeForwardRewind)
-                .setSeekForwardIncrementMs(timeForwardRewind)
-                .build();
+        simpleExoPlayer = new SimpleExoPlayer.Builder(mDataBinding.playerView.getContext()).build();
+        mDataBinding.playerView.setRewindIncrementMs(timeForwardRewind);
+        mDataBinding.playerView.setFastForwardIncrementMs(timeForwardRewind);
         String userAgent = Util.getUserAgent(mDataBinding.playerView.getContext(), getString(R.string.app_name));
         DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(mDataBinding.playerView.getContext(), userAgent);
         ProgressiveMediaSource progressiveMediaSource = new ProgressiveMediaSource.Factory(defaultDataSourceFactory, new DefaultExtractorsFactory()).createMediaSource(Uri.parse(path));
@@ -780,7 +779,7 @@ public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel
             }
 
             @Override
-            public void onPlayerError(@NonNull @NotNull PlaybackException error) {
+            public void onPlayerError(@NonNull @NotNull ExoPlaybackException error) {
                 Player.EventListener.super.onPlayerError(error);
             }
 

@@ -84,7 +84,7 @@ public class TutorialScreenActivity extends BaseActivity<TutorialScreenViewModel
 
         IntroAdapter adapter = new IntroAdapter(getSupportFragmentManager(), getLifecycle());
         mDataBinding.viewPager.setAdapter(adapter);
-        mDataBinding.dotsIndicator.attachTo(mDataBinding.viewPager);
+        mDataBinding.dotsIndicator.setViewPager2(mDataBinding.viewPager);
 
         // Swiping is off, so pages change only through rlBtn calling setCurrentItem.
         mDataBinding.viewPager.setUserInputEnabled(false);

@@ -16,7 +16,7 @@ import com.telrivik.screenmirroring.tvcast.castvideo.ui.base.BaseAdapter
  */
 class CastPhotoAdapter(
     val context: Context,
-    private val list: List<TypeModel>,
+    private val list: MutableList<TypeModel>,
     val itemClick: (TypeModel) -> Unit
 ) : BaseAdapter<ItemRvCastPhotoBinding, TypeModel>(list) {
 

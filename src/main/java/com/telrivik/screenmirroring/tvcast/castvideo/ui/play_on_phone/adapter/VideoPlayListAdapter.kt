@@ -16,7 +16,7 @@ import com.telrivik.screenmirroring.tvcast.castvideo.utils.widget.tap
 class VideoPlayListAdapter(
     val activity: Activity,
     var onItemClick: (TypeModel) -> Unit,
-    listVideo: List<TypeModel>, var onClickDeleteVideo: (Int) -> Unit,
+    listVideo: MutableList<TypeModel>, var onClickDeleteVideo: (Int) -> Unit,
     var screen: String,
 ) :
     BaseAdapter<ItemVideoPlayListBinding, TypeModel>(listVideo) {

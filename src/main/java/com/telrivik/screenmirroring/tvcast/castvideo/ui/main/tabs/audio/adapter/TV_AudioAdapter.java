@@ -58,11 +58,11 @@ public class TV_AudioAdapter extends RecyclerView.Adapter<TV_AudioAdapter.AudioV
             // is transparent ARGB, leave only the custom layout visible.
             Balloon balloon = new Balloon.Builder(holder.itemView.getContext())
                     .setLayout(R.layout.custom_ballon_audio)
-                    .setArrowSize_2(0)
-                    .setArrowOrientation_2(ArrowOrientation.BOTTOM)
-                    .setWidth_2(210)
-                    .setHeight_2(120)
-                    .setBackgroundColor_2(0)
+                    .setArrowSize(0)
+                    .setArrowOrientation(ArrowOrientation.BOTTOM)
+                    .setWidth(210)
+                    .setHeight(120)
+                    .setBackgroundColor(0)
                     .build();
 
             // Offsets scale with the screen size. For example, on a 1080×2340 display xOff is -432

@@ -12,7 +12,7 @@ import com.telrivik.screenmirroring.tvcast.castvideo.ui.base.BaseAdapter
 class ListImageFolderAdapter(
     val context: Context,
     var onItemClick: (TypeModel) -> Unit,
-    listImage: List<TypeModel>,
+    listImage: MutableList<TypeModel>,
 ) : BaseAdapter<ItemImageBinding, TypeModel>(listImage) {
     override fun getLayoutRes(): Int = R.layout.item_image
     override fun createVH(binding: ItemImageBinding): RecyclerView.ViewHolder {

@@ -59,7 +59,7 @@ class PlaylistActivity :
     lateinit var db: AppDatabase
     private lateinit var playlistAdapter: PlaylistAdapter
     private lateinit var folderPlaylistModel: FolderPlaylistModel
-    lateinit var listFolderPlaylist: List<FolderPlaylistModel>
+    private lateinit var listFolderPlaylist: List<FolderPlaylistModel>
     private lateinit var dialogPlaylistName: DialogPlaylistName
     lateinit var dialogRemove: DialogRemoveMain
     lateinit var dialogRename: DialogRenameMain

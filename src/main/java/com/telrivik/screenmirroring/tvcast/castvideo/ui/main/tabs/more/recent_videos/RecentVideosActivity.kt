@@ -296,7 +296,7 @@ class RecentVideosActivity : BaseActivity<RecentVideosModel, ActivityRecentVideo
         })
     }
 
-    private fun setDialogDisconnectTV(name: String?) {
+    private fun setDialogDisconnectTV(name: String) {
         dialogDisconnectTv = DialogDisconnectTV(this, false, name, {
 
             if (Constants.mTV != null) {

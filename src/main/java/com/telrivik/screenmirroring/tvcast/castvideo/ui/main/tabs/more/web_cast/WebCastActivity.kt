@@ -314,8 +314,8 @@ class WebCastActivity :
                 dialogFeedback =
                     DialogFeedback(this,
                         false,
-                        FeedbackSubmitListener(this),
-                        FeedbackCancelListener(this))
+                        WebCastSendMailAction(this),
+                        WebCastShowCastDialogAction(this))
                 dialogTelriVik.dismiss()
                 dialogFeedback.show()
             },
@@ -600,7 +600,7 @@ class WebCastActivity :
 
         mDataBinding.toolbarWebCast.ivMenuCastPhoto.tap {
             popupMenuWeb =
-                PopupMenuMain(this, R.layout.dot_menu_browser, WebCastPopupMenuListener(this))
+                PopupMenuMain(this, R.layout.dot_menu_browser, WebCastMenuListener(this))
             popupMenuWeb.show(mDataBinding.toolbarWebCast.rlBackground)
         }
 
@@ -905,11 +905,7 @@ class WebCastActivity :
 
                     if (currentPage!!.contains("https://m.youtube.com/watch?v=")) {
                         val videoID = webviewUrl.replace("https://m.youtube.com/watch?v=", "")
-                        val youTubeExtractor = object : YouTubeExtractor(this@WebCastActivity) {
-                            override fun onExtractionComplete(ytFiles: SparseArray<YtFile>?,
-                                                              vMeta: VideoMeta?) {
-                            }
-                        }
+                        val youTubeExtractor = YouTubeExtractionListener(this@WebCastActivity)
                         youTubeExtractor.extract("http://youtube.com/watch?v=$videoID")
                     } else if (currentPage!!.contains("https://vimeo.com/")) {
                         listVideoWebModel.clear()
@@ -918,50 +914,13 @@ class WebCastActivity :
                         if (vimeoId.matches(Regex("\\d+"))) {
                             VimeoExtractor.getInstance().fetchVideoWithIdentifier(vimeoId,
                                 null,
-                                object : OnVimeoExtractionListener {
-                                    override fun onSuccess(video: VimeoVideo) {
-                                        // Only the 360p and 540p streams are offered, in that
-                                        // order. A video with neither adds nothing, and the bar
-                                        // falls back to the hide-cast icon.
-                                        video.streams["360p"]?.let {
-                                            listVideoWebModel.add(
-                                                VideoWebModel("Vimeo",
-                                                    video.title,
-                                                    "",
-                                                    it,
-                                                    "",
-                                                    0,
-                                                    "")
-                                            )
-                                        }
-
-                                        video.streams["540p"]?.let {
-                                            listVideoWebModel.add(
-                                                VideoWebModel("Vimeo",
-                                                    video.title,
-                                                    "",
-                                                    it,
-                                                    "",
-                                                    0,
-                                                    "")
-                                            )
-                                        }
-                                        updateFoundVideosBar()
-                                    }
-
-                                    override fun onFailure(throwable: Throwable) {
-                                        throwable.printStackTrace()
-                                        // Failure still refreshes the bar, so it matches the list
-                                        // that was cleared on the page change.
-                                        updateFoundVideosBar()
-                                    }
-                                })
+                                VimeoExtractionListener(this@WebCastActivity))
                         }
                     }
                 } else {
-                    // Further resources of the same page go to LoadResourceTask with the page URL,
+                    // Further resources of the same page go to VideoFinderListener with the page URL,
                     // the resource URL and the title. A null title arrives as the text "null".
-                    LoadResourceTask(this@WebCastActivity,
+                    VideoFinderListener(this@WebCastActivity,
                         webviewUrl,
                         url.toString(),
                         webviewTitle.toString()).start()

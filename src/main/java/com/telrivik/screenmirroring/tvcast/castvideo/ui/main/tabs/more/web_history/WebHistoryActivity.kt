@@ -148,7 +148,7 @@ class WebHistoryActivity : BaseActivity<WebHistoryViewModel, ActivityWebHistoryB
             )
             adapter = webHistoryAdapter
         }
-        tap(mDataBinding.linearNoWebHistory) {
+        mDataBinding.linearNoWebHistory.tap {
             Toast.makeText(this, getString(R.string.txt_smaple), Toast.LENGTH_SHORT).show()
 
         }
@@ -164,10 +164,10 @@ class WebHistoryActivity : BaseActivity<WebHistoryViewModel, ActivityWebHistoryB
     }
 
     override fun bindViewModel() {
-        tap(mDataBinding.toolbarWebHistory.imgBack) {
+        mDataBinding.toolbarWebHistory.imgBack.tap {
             onBackPressed()
         }
-        tap(mDataBinding.toolbarWebHistory.ivDelete) {
+        mDataBinding.toolbarWebHistory.ivDelete.tap {
             dialogRemoveMain = DialogRemoveMain(this, getString(R.string.remove_all_items), true, {
                 // Acts only while the dialog is still showing, so a repeated confirm after dismiss
                 // does nothing.

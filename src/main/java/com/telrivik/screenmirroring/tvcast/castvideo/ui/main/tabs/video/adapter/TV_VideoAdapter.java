@@ -104,9 +104,9 @@ public class TV_VideoAdapter extends RecyclerView.Adapter<TV_VideoAdapter.VideoV
                 holder.imgOption.getLocationInWindow(location);
                 Balloon balloon = new Balloon.Builder(context)
                         .setLayout(R.layout.layout_custom_balloon)
-                        .setArrowSize_2(0)
-                        .setArrowOrientation_2(ArrowOrientation.BOTTOM)
-                        .setBackgroundColor_2(0)
+                        .setArrowSize(0)
+                        .setArrowOrientation(ArrowOrientation.BOTTOM)
+                        .setBackgroundColor(0)
                         .build();
 
                 int heightPixels = holder.itemView.getResources().getDisplayMetrics().heightPixels;

@@ -64,11 +64,11 @@ public class TV_BookmarksAdapter extends RecyclerView.Adapter<TV_BookmarksAdapte
             // only the custom layout visible.
             Balloon balloon = new Balloon.Builder(holder.itemView.getContext())
                     .setLayout(R.layout.custom_ballon_bookmark)
-                    .setArrowSize_2(0)
-                    .setArrowOrientation_2(ArrowOrientation.BOTTOM)
-                    .setWidth_2(180)
-                    .setHeight_2(120)
-                    .setBackgroundColor_2(0)
+                    .setArrowSize(0)
+                    .setArrowOrientation(ArrowOrientation.BOTTOM)
+                    .setWidth(180)
+                    .setHeight(120)
+                    .setBackgroundColor(0)
                     .build();
             int offsetY;
             int offsetX;

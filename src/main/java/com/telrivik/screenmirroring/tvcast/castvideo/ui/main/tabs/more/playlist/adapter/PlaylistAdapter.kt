@@ -17,7 +17,7 @@ import com.skydoves.balloon.Balloon
  */
 class PlaylistAdapter(val context: Context,val onItemClick : (FolderPlaylistModel) -> Unit,val onItemRename : (FolderPlaylistModel) -> Unit, val onItemRemove : (FolderPlaylistModel) -> Unit,
     var listPlaylist: List<FolderPlaylistModel>) : BaseAdapter<ItemPlaylist1Binding, FolderPlaylistModel>(
-    listPlaylist
+    listPlaylist.toMutableList()
 ) {
     override fun getLayoutRes() = R.layout.item_playlist1
 
@@ -54,8 +54,8 @@ class PlaylistAdapter(val context: Context,val onItemClick : (FolderPlaylistMode
 
                 // custom_ballon must contain tv_edit and tv_delete. Otherwise these lookups return
                 // null and the setOnClickListener calls below throw.
-                val edit = balloon.contentView.findViewById<TextView>(R.id.tv_edit)
-                val delete = balloon.contentView.findViewById<TextView>(R.id.tv_delete)
+                val edit = balloon.getContentView().findViewById<TextView>(R.id.tv_edit)
+                val delete = balloon.getContentView().findViewById<TextView>(R.id.tv_delete)
 
                 // The callback runs before the balloon closes.
                 edit.setOnClickListener {

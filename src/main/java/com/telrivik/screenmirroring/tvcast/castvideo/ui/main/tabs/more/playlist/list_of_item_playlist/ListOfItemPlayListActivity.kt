@@ -279,7 +279,7 @@ class ListOfItemPlayListActivity :
             if (dialogTelriVik.isShowing) {
                 dialogTelriVik.dismiss()
             }
-        }) { connectableDevice: ConnectableDevice ->
+        }) { connectableDevice: ConnectableDevice? ->
             if (Constants.mtv != null) {
                 // Any previous device is disconnected and cleared first, so Constants.mtv only
                 // ever holds the device being connected now.
@@ -429,7 +429,7 @@ class ListOfItemPlayListActivity :
      * overload, which returns folders.
      */
     fun getListFolderPlaylist(folderName: String): MutableList<TypeModel> {
-        return db.typePlaylistDao().getTypePlaylistWithFolder(folderName)
+        return db.typePlaylistDao().getTypePlaylistWithFolder(folderName).toMutableList()
     }
 
     fun initAdapter() {

@@ -46,9 +46,9 @@ class RecentAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Starts empty so that with no database the row shows no videos and no heading text is
         // set.
-        var listRecentModel: List<RecentModel> = ArrayList()
+        var listRecentModel: MutableList<RecentModel> = ArrayList()
         if (db != null) {
-            listRecentModel = db.recentDAO().getRecentData(listRecentFolder[position].dateRecent)
+            listRecentModel = db.recentDAO().getRecentData(listRecentFolder[position].dateRecent).toMutableList()
         }
 
         // When the group has no videos, tvDate is left as it was and only the nested list is
@@ -200,7 +200,7 @@ class RecentAdapter(
         recentVideosAdapter =
             RecentVideosAdapter(context,
                 listRecentModel,
-                onLongClick = {
+                onClickRemove = {
                     recentVideosAdapter.removeVideo(it)
                     db?.recentDAO()?.deleteRecentModel(it.id)
                     Toast.makeText(
@@ -221,7 +221,7 @@ class RecentAdapter(
                     }
                     onClickRemove()
                     notifyDataSetChanged()
-                }, onItemClick = {
+                }, onClickRlItem = {
                     onItemClick(it, listRecentModel)
                 })
         holder.recyclerView.adapter = recentVideosAdapter

@@ -11,7 +11,7 @@ import com.telrivik.screenmirroring.tvcast.castvideo.ui.base.BaseAdapter
  * Rows of WebHistoryModel entries. The same list is handed to BaseAdapter, and a tap on a row
  * passes that row's model to onItemClick.
  */
-class LastVisitedAdapter(val context: Context, val onItemClick: (WebHistoryModel) -> Unit, private val listLastVisited: List<WebHistoryModel>) :
+class LastVisitedAdapter(val context: Context, val onItemClick: (WebHistoryModel) -> Unit, private val listLastVisited: MutableList<WebHistoryModel>) :
     BaseAdapter<ItemLastVisitedBinding, WebHistoryModel>(listLastVisited) {
 
     override fun getLayoutRes(): Int = R.layout.item_last_visited

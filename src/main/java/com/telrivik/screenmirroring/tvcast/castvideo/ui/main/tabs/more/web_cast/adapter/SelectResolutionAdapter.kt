@@ -15,7 +15,7 @@ import com.telrivik.screenmirroring.tvcast.castvideo.ui.base.BaseAdapter
 class SelectResolutionAdapter(
     val activity: Activity,
     val onItemClick: (VideoWebModel) -> Unit,
-    @get:JvmName("getList_2") val list: List<VideoWebModel>
+    @get:JvmName("getList_2") val list: MutableList<VideoWebModel>
 ) : BaseAdapter<ItemSelectResolutionWebBinding, VideoWebModel>(list) {
 
     override fun getLayoutRes(): Int = R.layout.item_select_resolution_web

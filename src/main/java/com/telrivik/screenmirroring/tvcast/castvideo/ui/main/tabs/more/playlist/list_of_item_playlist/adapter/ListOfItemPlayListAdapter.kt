@@ -18,7 +18,7 @@ import com.skydoves.balloon.Balloon
  */
 class ListOfItemPlayListAdapter(
     val context: Context,
-    val listPlaylist: List<TypeModel>,
+    val listPlaylist: MutableList<TypeModel>,
     val onItemClick: (TypeModel) -> Unit,
     val onItemClickCastTo: (TypeModel) -> Unit,
     val onItemClickPlayOnPhone: (TypeModel) -> Unit,
@@ -70,9 +70,9 @@ class ListOfItemPlayListAdapter(
                     0
                 )
 
-                val tvEdit = balloon.contentView.findViewById<TextView>(R.id.tv_edit)
-                val tvDelete = balloon.contentView.findViewById<TextView>(R.id.tv_delete)
-                val tvPlayOnPhone = balloon.contentView.findViewById<TextView>(R.id.action_play_on_phone2)
+                val tvEdit = balloon.getContentView().findViewById<TextView>(R.id.tv_edit)
+                val tvDelete = balloon.getContentView().findViewById<TextView>(R.id.tv_delete)
+                val tvPlayOnPhone = balloon.getContentView().findViewById<TextView>(R.id.action_play_on_phone2)
 
                 // The tv_edit entry invokes the cast-to callback. The item is looked up by
                 // position when the entry is tapped, not taken from data.
