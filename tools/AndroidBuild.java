@@ -199,10 +199,10 @@ public class AndroidBuild {
             merged.put(p[1] + " " + p[2], p[3]);
             mergedKinds.put(p[1] + " " + p[2], p[0]);
         }
-        // Every committed id that names a resource must have kept its value.
+        // Every committed id that names a resource must have kept its value (R.anim.expand_in holds aapt's id).
         for (String[] sym : committedSymbols(rJava)) {
             String v = merged.get(sym[0] + " " + sym[1]);
-            if (v == null || sym[0].equals("anim") || sym[0].equals("styleable")) continue;
+            if (v == null || sym[0].equals("styleable")) continue;
             if (Integer.decode(v) != Integer.parseInt(sym[2]))
                 throw new IllegalStateException("R." + sym[0] + "." + sym[1] + " changed id: " + v);
         }

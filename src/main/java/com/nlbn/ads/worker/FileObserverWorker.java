@@ -94,7 +94,7 @@ public class FileObserverWorker extends Worker {
             // This extension keeps its case, so "IMG.JPG" does not match. With no dot at all, the
             // whole path is compared.
             String fileExt = filePath.substring(filePath.lastIndexOf('.') + 1);
-            if (fileExt.equals("png") || fileExt.equals("jpg") || fileExt.equals("jpeg")) {
+            if ((fileExt.equals("png") || fileExt.equals("jpg") || fileExt.equals("jpeg")) && !fileName.contains("screenshot")) {
 
                 NotificationHelper.getInstance().showNewFileDownloadedNotification(context, filePath);
                 return; // Stop further checks once matched

@@ -6,7 +6,7 @@ public final class R {
     public static final class anim {
         private anim() {}
 
-        public static int expand_in = 2130772013;
+        public static int expand_in = 2130837551;
     }
 
     public static final class array {

@@ -1,5 +1,8 @@
 package com.telrivik.screenmirroring.tvcast.castvideo.elonen;
 
+import android.content.ContentResolver;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
 import java.io.File;
@@ -19,6 +22,8 @@ import fi.iki.elonen.NanoHTTPD;
  * asks for (206 with Content-Range), as TVs ask for media in pieces.
  */
 public class SimpleWebServer extends NanoHTTPD {
+    /** Opens the content uris that serveFile is given; the service that casts sets it. */
+    public static ContentResolver contentResolver;
     private final File wwwroot;
     private final boolean quiet;
 
@@ -50,10 +55,23 @@ public class SimpleWebServer extends NanoHTTPD {
      * past the end gets 416; a header that isn't a single byte range is ignored.
      */
     public Response serveFile(File file, String mime, Map<String, String> headers) {
-        if (!file.isFile() || !file.canRead()) {
+        // A picked file comes as a content uri ("content://..." reads back as "content:/..."): it is
+        // opened through the app's content resolver.
+        ParcelFileDescriptor content = null;
+        if (file.getPath().startsWith("content:")) {
+            try {
+                content = contentResolver.openFileDescriptor(
+                        Uri.parse(file.getPath().replaceFirst("^content:/+", "content://")), "r");
+            } catch (IOException | RuntimeException e) {
+                content = null;
+            }
+            if (content == null) {
+                return new Response(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Error 404, file not found.");
+            }
+        } else if (!file.isFile() || !file.canRead()) {
             return new Response(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Error 404, file not found.");
         }
-        long length = file.length();
+        long length = content != null ? content.getStatSize() : file.length();
         String range = headers == null ? null : headers.get("range");
         long first = 0;
         long last = length - 1;
@@ -84,7 +102,8 @@ public class SimpleWebServer extends NanoHTTPD {
             }
         }
         try {
-            InputStream data = new RangeInputStream(new FileInputStream(file), first, last - first + 1);
+            InputStream source = content != null ? new ParcelFileDescriptor.AutoCloseInputStream(content) : new FileInputStream(file);
+            InputStream data = new RangeInputStream(source, first, last - first + 1);
             Response response = new Response(partial ? Response.Status.PARTIAL_CONTENT : Response.Status.OK, mime, data);
             response.addHeader("Accept-Ranges", "bytes");
             if (partial) {

@@ -20,6 +20,7 @@ import com.telrivik.screenmirroring.tvcast.castvideo.broadcast_receiver.PlayMedi
 import com.telrivik.screenmirroring.tvcast.castvideo.callback.IConnectTV
 import com.telrivik.screenmirroring.tvcast.castvideo.callback.IPlayingTV
 import com.telrivik.screenmirroring.tvcast.castvideo.data.model.TypeModel
+import com.telrivik.screenmirroring.tvcast.castvideo.elonen.SimpleWebServer
 import com.telrivik.screenmirroring.tvcast.castvideo.elonen.WebServer
 import com.telrivik.screenmirroring.tvcast.castvideo.ui.cast_video_audio.CastVideoAudioScreenActivity
 import com.telrivik.screenmirroring.tvcast.castvideo.utils.Constants
@@ -60,6 +61,8 @@ class ForegroundService : Service(), IConnectTV, IPlayingTV, MediaControl.PlaySt
         // Registers this service as the app's playing callback, so Playing states reach
         // onPlaying() below.
         App.getInstance().onPlayingTV = this
+        // Picked files come as content uris, which the web server opens through this resolver.
+        SimpleWebServer.contentResolver = contentResolver
         Constants.MTV?.connect()
     }
 
@@ -243,6 +246,7 @@ class ForegroundService : Service(), IConnectTV, IPlayingTV, MediaControl.PlaySt
         val notification: Notification =
             NotificationCompat.Builder(this, "cast_tv_service")
                 .setSmallIcon(com.telrivik.screenmirroring.tvcast.castvideo.R.drawable.ic_cast_play_on_phone)
+                .setContentIntent(pendingIntent)
                 .setSound(null)
                 .setCustomContentView(remoteViews)
                 .build()

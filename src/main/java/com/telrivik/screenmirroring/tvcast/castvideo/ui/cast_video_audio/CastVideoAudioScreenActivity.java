@@ -373,11 +373,13 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
             }
 
         } else {
-            // Without a bundle, both "typeModelPlayOnPhone" and "intent list video" are expected.
-            // addAll throws if the list extra is missing.
+            // Without a bundle, "typeModelPlayOnPhone" and "intent list video" are expected. The
+            // notification's tap brings neither.
             typeModelCastLocal = getIntent().getParcelableExtra("typeModelPlayOnPhone");
             ArrayList<TypeModel> tempList = getIntent().getParcelableArrayListExtra("intent list video");
-            listVideoOrAudio.addAll(tempList);
+            if (tempList != null) {
+                listVideoOrAudio.addAll(tempList);
+            }
             startToService(typeModelCastLocal, "video/audio");
         }
 

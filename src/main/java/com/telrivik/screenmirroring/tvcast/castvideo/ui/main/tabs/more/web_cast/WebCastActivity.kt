@@ -201,10 +201,10 @@ class WebCastActivity :
         defaultSSLSF = HttpsURLConnection.getDefaultSSLSocketFactory()
 
         try {
-            // getStringExtra gives null for a missing extra, and toString() turns that into the
+            // getStringExtra gives null for a missing extra, and the template turns that into the
             // text "null". So valueWeb is "null" rather than empty, and that is what gets loaded.
-            isIntentScreen = intent.getStringExtra("key_screen").toString()
-            valueWeb = intent.getStringExtra("key_home_web").toString()
+            isIntentScreen = "${intent.getStringExtra("key_screen")}"
+            valueWeb = "${intent.getStringExtra("key_home_web")}"
             mDataBinding.webView.loadUrl(valueWeb)
         } catch (e: Exception) {
             e.printStackTrace()
