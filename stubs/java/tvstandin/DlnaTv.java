@@ -38,6 +38,7 @@ public class DlnaTv {
     private HttpServer http;
     private volatile String currentUri;
     private volatile String title;
+    private volatile boolean still;
     private volatile String state = "NO_MEDIA_PRESENT";
     private volatile int volume = 50;
 
@@ -152,7 +153,9 @@ public class DlnaTv {
                 String uri = text(request, "CurrentURI");
                 checkReachable(uri);
                 currentUri = uri;
-                title = titleOf(text(request, "CurrentURIMetaData"));
+                String metadata = text(request, "CurrentURIMetaData");
+                title = titleOf(metadata);
+                still = metadata != null && metadata.contains("object.item.imageItem");
                 state = "STOPPED";
                 return "";
             case "Play":
@@ -160,7 +163,8 @@ public class DlnaTv {
                 if (currentUri == null) {
                     throw new Fault(701, "Transition not available");
                 }
-                state = action.equals("Play") ? "PLAYING" : "PAUSED_PLAYBACK";
+                // A photo has no playback: once shown, the transport is idle with the photo on screen.
+                state = action.equals("Pause") ? "PAUSED_PLAYBACK" : still ? "NO_MEDIA_PRESENT" : "PLAYING";
                 return "";
             case "Stop":
                 state = currentUri == null ? "NO_MEDIA_PRESENT" : "STOPPED";

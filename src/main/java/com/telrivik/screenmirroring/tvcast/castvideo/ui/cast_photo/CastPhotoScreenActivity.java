@@ -468,7 +468,8 @@ public class CastPhotoScreenActivity extends BaseActivity<CastPhotoViewModel, Ac
                 for (int i = 0; i < model.size(); i++) {
                     if (model.get(i).isSelect()) {
                         try {
-                            bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.fromFile(new File(model.get(i).getPath())));
+                            String path = model.get(i).getPath();
+                            bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), path.startsWith("content:") ? Uri.parse(path) : Uri.fromFile(new File(path)));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

@@ -2,8 +2,11 @@ package com.telrivik.screenmirroring.tvcast.castvideo.ui.cast_photo;
 
 import static com.telrivik.screenmirroring.tvcast.castvideo.service.CastTv.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /**
@@ -43,7 +46,7 @@ public class CastPhotoScreenActivityTest {
     }
 
     @Test
-    public void photoIsShownAndNextShowsTheNextOne() throws Exception {
+    public void photoIsShownNextShowsTheNextOneAndRotateCastsARotatedCopy() throws Exception {
         ArrayList<TypeModel> photos = new ArrayList<>();
         photos.add(photo("beach.jpg"));
         photos.add(photo("city.png"));
@@ -60,16 +63,29 @@ public class CastPhotoScreenActivityTest {
 
         activity.findViewById(R.id.linear_next_photo).performClick();
         cast.deliver();
-        waitFor(() -> "city.png".equals(cast.tv.getTitle()) && "PLAYING".equals(cast.tv.getState()));
+        waitFor(() -> "city.png".equals(cast.tv.getTitle()) && "NO_MEDIA_PRESENT".equals(cast.tv.getState()));
 
         activity.findViewById(R.id.linear_next_photo).performClick();
         assertEquals(activity.getString(R.string.cannot_forward), ShadowToast.getTextOfLatestToast());
+
+        // Rotation waits for the TV's idle report; then a rotated copy is saved and shown.
+        String shown = cast.tv.getCurrentUri();
+        File pictures = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        waitFor(() -> {
+            activity.findViewById(R.id.linear_rotate).performClick();
+            cast.deliver();
+            return !shown.equals(cast.tv.getCurrentUri());
+        });
+        File[] rotated = pictures.listFiles((dir, name) -> name.startsWith("CastTV-Rotate-"));
+        assertTrue(rotated.length > 0);
     }
 
     /** A photo as the home screen makes it from the picker's uri. */
     private TypeModel photo(String name) throws Exception {
         File file = new File(cast.app.getFilesDir(), name);
-        Files.write(file.toPath(), new byte[]{1, 2, 3, 4});
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Uri uri = FileProvider.getUriForFile(cast.app, "com.telrivik.screenmirroring.tvcast.castvideo.provider", file);
         TypeModel model = new TypeModel(uri.toString());
         model.setImage(uri.toString());
