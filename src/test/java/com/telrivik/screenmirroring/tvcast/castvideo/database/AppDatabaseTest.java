@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -36,10 +35,7 @@ public class AppDatabaseTest {
     /** The singleton outlives the test's application: close it and let the next test open its own. */
     @After
     public void reset() throws Exception {
-        Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        ((AppDatabase) instance.get(null)).close();
-        instance.set(null, null);
+        TestDatabase.reset();
     }
 
     @Test

@@ -56,6 +56,17 @@ public class CastTv {
     }
 
     public CastTv connect() throws Exception {
+        Constants.INSTANCE.setMTV(connected(app, tv));
+
+        WifiManager wifi = app.getSystemService(WifiManager.class);
+        WifiInfo info = wifi.getConnectionInfo();
+        shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"));
+        shadowOf(wifi).setConnectionInfo(info);
+        return this;
+    }
+
+    /** Starts the stand-in, points the app's TV search at it, and connects the TV that search finds. */
+    public static ConnectableDevice connected(Application app, DlnaTv tv) throws Exception {
         tv.start();
         System.setProperty(DiscoveryManager.SEARCH_ADDRESS_PROPERTY, tv.getSearchAddress());
         DiscoveryManager.init(app);
@@ -82,13 +93,7 @@ public class CastTv {
         waitFor(() -> found.get() != null);
         found.get().connect();
         waitFor(() -> found.get().isConnected());
-        Constants.INSTANCE.setMTV(found.get());
-
-        WifiManager wifi = app.getSystemService(WifiManager.class);
-        WifiInfo info = wifi.getConnectionInfo();
-        shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"));
-        shadowOf(wifi).setConnectionInfo(info);
-        return this;
+        return found.get();
     }
 
     public void stop() {

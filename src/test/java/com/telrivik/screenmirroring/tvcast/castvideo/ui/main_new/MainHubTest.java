@@ -39,6 +39,7 @@ import com.telrivik.screenmirroring.tvcast.castvideo.data.local.SharePrefUtils;
 import com.telrivik.screenmirroring.tvcast.castvideo.data.model.TypeModel;
 import com.telrivik.screenmirroring.tvcast.castvideo.data.model.WebHistoryModel;
 import com.telrivik.screenmirroring.tvcast.castvideo.database.AppDatabase;
+import com.telrivik.screenmirroring.tvcast.castvideo.database.TestDatabase;
 import com.telrivik.screenmirroring.tvcast.castvideo.dialog.ExitDialog;
 import com.telrivik.screenmirroring.tvcast.castvideo.dialog.RatingDialog;
 import com.telrivik.screenmirroring.tvcast.castvideo.ui.cast_video_audio.CastVideoAudioScreenActivity;
@@ -66,7 +67,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -111,9 +111,7 @@ public class MainHubTest {
         if (tv != null) tv.stop();
         System.setProperty(DiscoveryManager.SEARCH_ADDRESS_PROPERTY, NOWHERE);
         // The next test opens its own database; this one may still be read by home's loader.
-        Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        TestDatabase.forget();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -23,6 +23,7 @@ import com.telrivik.screenmirroring.tvcast.castvideo.R;
 import com.telrivik.screenmirroring.tvcast.castvideo.data.model.FolderModel;
 import com.telrivik.screenmirroring.tvcast.castvideo.data.model.RecentModel;
 import com.telrivik.screenmirroring.tvcast.castvideo.database.AppDatabase;
+import com.telrivik.screenmirroring.tvcast.castvideo.database.TestDatabase;
 import com.telrivik.screenmirroring.tvcast.castvideo.data.model.TypeModel;
 import com.telrivik.screenmirroring.tvcast.castvideo.ui.base.BaseActivity;
 import com.telrivik.screenmirroring.tvcast.castvideo.ui.main.tabs.image.ImageScreenFragment;
@@ -43,7 +44,6 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -144,11 +144,7 @@ public class OldTabsTest {
     /** The database singleton outlives the test's application: close it for the next test. */
     @After
     public void closeDatabase() throws Exception {
-        Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        AppDatabase db = (AppDatabase) instance.get(null);
-        if (db != null) db.close();
-        instance.set(null, null);
+        TestDatabase.reset();
     }
 
     /** A screen of the app that hosts fragments: the photo list, given no photos. */

@@ -19,6 +19,7 @@ import com.telrivik.screenmirroring.tvcast.castvideo.data.model.FolderModel;
 import com.telrivik.screenmirroring.tvcast.castvideo.data.model.FolderPlaylistModel;
 import com.telrivik.screenmirroring.tvcast.castvideo.data.model.TypeModel;
 import com.telrivik.screenmirroring.tvcast.castvideo.database.AppDatabase;
+import com.telrivik.screenmirroring.tvcast.castvideo.database.TestDatabase;
 import com.telrivik.screenmirroring.tvcast.castvideo.ui.connect_to_tv.ConnectToTVActivity;
 import com.telrivik.screenmirroring.tvcast.castvideo.utils.Constants;
 
@@ -34,7 +35,6 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -58,10 +58,7 @@ public class ListAudioScreenActivityTest {
     /** The database singleton outlives the test's application. */
     @After
     public void closeDatabase() throws Exception {
-        Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        ((AppDatabase) instance.get(null)).close();
-        instance.set(null, null);
+        TestDatabase.reset();
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.telrivik.screenmirroring.tvcast.castvideo.R;
 import com.telrivik.screenmirroring.tvcast.castvideo.data.model.FolderPlaylistModel;
 import com.telrivik.screenmirroring.tvcast.castvideo.data.model.TypeModel;
 import com.telrivik.screenmirroring.tvcast.castvideo.database.AppDatabase;
+import com.telrivik.screenmirroring.tvcast.castvideo.database.TestDatabase;
 import com.telrivik.screenmirroring.tvcast.castvideo.callback.DialogCallback;
 import com.telrivik.screenmirroring.tvcast.castvideo.dialog_tv.TV_DialogPlaylistName;
 import com.telrivik.screenmirroring.tvcast.castvideo.ui.main.tabs.more.playlist.list_of_item_playlist.ListOfItemPlayListActivity;
@@ -32,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,10 +51,7 @@ public class PlaylistActivityTest {
 
     @After
     public void reset() throws Exception {
-        Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        ((AppDatabase) instance.get(null)).close();
-        instance.set(null, null);
+        TestDatabase.reset();
     }
 
     @Test

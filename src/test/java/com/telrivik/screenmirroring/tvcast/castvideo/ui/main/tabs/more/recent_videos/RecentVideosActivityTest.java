@@ -17,6 +17,7 @@ import com.telrivik.screenmirroring.tvcast.castvideo.data.model.RecentFolderMode
 import com.telrivik.screenmirroring.tvcast.castvideo.data.model.RecentModel;
 import com.telrivik.screenmirroring.tvcast.castvideo.data.model.TypeModel;
 import com.telrivik.screenmirroring.tvcast.castvideo.database.AppDatabase;
+import com.telrivik.screenmirroring.tvcast.castvideo.database.TestDatabase;
 import com.telrivik.screenmirroring.tvcast.castvideo.ui.play_on_phone.PlayOnPhoneScreenActivity;
 
 import org.junit.After;
@@ -28,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -58,10 +58,7 @@ public class RecentVideosActivityTest {
 
     @After
     public void reset() throws Exception {
-        Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        ((AppDatabase) instance.get(null)).close();
-        instance.set(null, null);
+        TestDatabase.reset();
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.telrivik.screenmirroring.tvcast.castvideo.ui.main.tabs.more.web_cast;
 
+import com.telrivik.screenmirroring.tvcast.castvideo.service.CastTv;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -27,16 +29,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.discovery.DiscoveryManager;
-import com.connectsdk.discovery.DiscoveryManagerListener;
-import com.connectsdk.service.command.ServiceCommandError;
 import com.sun.net.httpserver.HttpServer;
 import com.telrivik.screenmirroring.tvcast.castvideo.R;
 import com.telrivik.screenmirroring.tvcast.castvideo.data.model.BookmarksModel;
 import com.telrivik.screenmirroring.tvcast.castvideo.data.model.VideoWebModel;
 import com.telrivik.screenmirroring.tvcast.castvideo.data.model.WebHistoryModel;
 import com.telrivik.screenmirroring.tvcast.castvideo.database.AppDatabase;
+import com.telrivik.screenmirroring.tvcast.castvideo.database.TestDatabase;
 import com.telrivik.screenmirroring.tvcast.castvideo.service.ForegroundService;
 import com.telrivik.screenmirroring.tvcast.castvideo.ui.cast_web_browser.CastWebBrowserScreenActivity;
 import com.telrivik.screenmirroring.tvcast.castvideo.ui.cast_web_browser_successfully.CastWebBrowserSuccessfullyScreenActivity;
@@ -57,7 +57,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -138,10 +137,7 @@ public class WebCastTest {
         }
         System.setProperty(DiscoveryManager.SEARCH_ADDRESS_PROPERTY, NOWHERE);
         server.stop(0);
-        Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        ((AppDatabase) instance.get(null)).close();
-        instance.set(null, null);
+        TestDatabase.reset();
     }
 
     /** Runs the main looper on, with real time for the other threads, until it holds. */
@@ -220,33 +216,7 @@ public class WebCastTest {
     /** Starts the TV stand-in and connects to it, as the device dialog leaves it. */
     private void connectTv() throws Exception {
         tv = new DlnaTv("Living Room TV", "Renderer");
-        tv.start();
-        System.setProperty(DiscoveryManager.SEARCH_ADDRESS_PROPERTY, tv.getSearchAddress());
-        DiscoveryManager.init(app);
-        ConnectableDevice[] found = new ConnectableDevice[1];
-        DiscoveryManager.getInstance().addListener(new DiscoveryManagerListener() {
-            @Override
-            public void onDeviceAdded(DiscoveryManager manager, ConnectableDevice device) {
-                found[0] = device;
-            }
-
-            @Override
-            public void onDeviceUpdated(DiscoveryManager manager, ConnectableDevice device) {
-            }
-
-            @Override
-            public void onDeviceRemoved(DiscoveryManager manager, ConnectableDevice device) {
-            }
-
-            @Override
-            public void onDiscoveryFailed(DiscoveryManager manager, ServiceCommandError error) {
-            }
-        });
-        DiscoveryManager.getInstance().start();
-        waitFor(() -> found[0] != null);
-        Constants.INSTANCE.setMTV(found[0]);
-        found[0].connect();
-        waitFor(found[0]::isConnected);
+        Constants.INSTANCE.setMTV(CastTv.connected(app, tv));
     }
 
     @Test

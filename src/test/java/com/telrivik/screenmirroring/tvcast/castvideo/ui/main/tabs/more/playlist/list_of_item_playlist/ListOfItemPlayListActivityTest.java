@@ -1,5 +1,7 @@
 package com.telrivik.screenmirroring.tvcast.castvideo.ui.main.tabs.more.playlist.list_of_item_playlist;
 
+import com.telrivik.screenmirroring.tvcast.castvideo.service.CastTv;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,13 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.discovery.DiscoveryManager;
-import com.connectsdk.discovery.DiscoveryManagerListener;
-import com.connectsdk.service.command.ServiceCommandError;
 import com.telrivik.screenmirroring.tvcast.castvideo.R;
 import com.telrivik.screenmirroring.tvcast.castvideo.connect_sdk_tv.DialogTelriVik;
 import com.telrivik.screenmirroring.tvcast.castvideo.data.model.FolderPlaylistModel;
 import com.telrivik.screenmirroring.tvcast.castvideo.data.model.TypeModel;
 import com.telrivik.screenmirroring.tvcast.castvideo.database.AppDatabase;
+import com.telrivik.screenmirroring.tvcast.castvideo.database.TestDatabase;
 import com.telrivik.screenmirroring.tvcast.castvideo.service.ForegroundService;
 import com.telrivik.screenmirroring.tvcast.castvideo.ui.cast_video_audio.CastVideoAudioScreenActivity;
 import com.telrivik.screenmirroring.tvcast.castvideo.ui.play_on_phone.PlayOnPhoneScreenActivity;
@@ -48,7 +49,6 @@ import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import tvstandin.DlnaTv;
@@ -79,10 +79,7 @@ public class ListOfItemPlayListActivityTest {
             tv.stop();
             System.setProperty(DiscoveryManager.SEARCH_ADDRESS_PROPERTY, searchAddress);
         }
-        Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        ((AppDatabase) instance.get(null)).close();
-        instance.set(null, null);
+        TestDatabase.reset();
     }
 
     @Test
@@ -169,35 +166,7 @@ public class ListOfItemPlayListActivityTest {
     /** The TV stand-in, found by the app's discovery and connected. */
     private ConnectableDevice connectedTv() throws Exception {
         tv = new DlnaTv("Living Room TV", "Renderer");
-        tv.start();
-        System.setProperty(DiscoveryManager.SEARCH_ADDRESS_PROPERTY, tv.getSearchAddress());
-        DiscoveryManager.init(app);
-        List<ConnectableDevice> found = new ArrayList<>();
-        DiscoveryManager.getInstance().addListener(new DiscoveryManagerListener() {
-            @Override
-            public void onDeviceAdded(DiscoveryManager manager, ConnectableDevice device) {
-                found.add(device);
-            }
-
-            @Override
-            public void onDeviceUpdated(DiscoveryManager manager, ConnectableDevice device) {
-            }
-
-            @Override
-            public void onDeviceRemoved(DiscoveryManager manager, ConnectableDevice device) {
-            }
-
-            @Override
-            public void onDiscoveryFailed(DiscoveryManager manager, ServiceCommandError error) {
-            }
-        });
-        DiscoveryManager.getInstance().start();
-        for (int i = 0; i < 100 && found.isEmpty(); i++) waitABit();
-        ConnectableDevice device = found.get(0);
-        device.connect();
-        for (int i = 0; i < 100 && !device.isConnected(); i++) waitABit();
-        assertTrue(device.isConnected());
-        return device;
+        return CastTv.connected(app, tv);
     }
 
     private ListOfItemPlayListActivity start() {
