@@ -137,11 +137,14 @@ public class SettingsScreenActivity extends BaseActivity<SettingsViewModel, Acti
             @Override
             public void onAllow() {
                 super.onAllow();
+                startActivity(new Intent(android.provider.Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:" + getPackageName())));
+                dialogWorkInBackground.dismiss();
             }
 
             @Override
             public void onDenny() {
                 super.onDenny();
+                dialogWorkInBackground.dismiss();
             }
         });
         // The stored interval is in milliseconds; values other than the six listed leave tvSecond

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.telrivik.screenmirroring.tvcast.castvideo.R;
 import com.telrivik.screenmirroring.tvcast.castvideo.data.local.SharePrefUtils;
@@ -20,6 +21,7 @@ import com.telrivik.screenmirroring.tvcast.castvideo.databinding.ActivityHelpBin
 import com.telrivik.screenmirroring.tvcast.castvideo.databinding.ActivitySettingsBinding;
 import com.telrivik.screenmirroring.tvcast.castvideo.dialog_tv.TV_DialogFeedbackAndSuggest;
 import com.telrivik.screenmirroring.tvcast.castvideo.dialog_tv.TV_DialogForwardRewindInterval;
+import com.telrivik.screenmirroring.tvcast.castvideo.dialog_tv.TV_DialogWorkInBackground;
 import com.telrivik.screenmirroring.tvcast.castvideo.ui.help.HelpScreenActivity;
 import com.telrivik.screenmirroring.tvcast.castvideo.ui.language.LanguageScreenActivity;
 
@@ -135,6 +137,25 @@ public class SettingsScreenActivityTest {
         assertEquals(LanguageScreenActivity.class.getName(), language.getComponent().getClassName());
         assertFalse(language.getBooleanExtra("from_splash", true));
         assertEquals(0, language.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    }
+
+    @Test
+    public void workInBackgroundAllowAsksToStopBatteryOptimizationDenyOnlyCloses() {
+        SettingsScreenActivity activity = open();
+        activity.getMDataBinding().llWorkInBackground.performClick();
+        idle();
+        TV_DialogWorkInBackground dialog = (TV_DialogWorkInBackground) ShadowDialog.getLatestDialog();
+        dialog.dataBinding.tvDeny.performClick();
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        activity.getMDataBinding().llWorkInBackground.performClick();
+        idle();
+        dialog.dataBinding.tvAllow.performClick();
+        assertFalse(dialog.isShowing());
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, request.getAction());
+        assertEquals("package:" + app.getPackageName(), request.getDataString());
     }
 
     @Test

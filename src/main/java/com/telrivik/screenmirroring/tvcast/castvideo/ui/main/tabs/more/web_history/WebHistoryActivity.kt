@@ -17,6 +17,7 @@ import com.telrivik.screenmirroring.tvcast.castvideo.dialog.DialogRemoveMain
 import com.telrivik.screenmirroring.tvcast.castvideo.extensions.hasNetworkConnection
 import com.telrivik.screenmirroring.tvcast.castvideo.ui.base.BaseActivity
 import com.telrivik.screenmirroring.tvcast.castvideo.ui.base.BaseFragment
+import com.telrivik.screenmirroring.tvcast.castvideo.ui.main.tabs.more.web_cast.WebCastActivity
 import com.telrivik.screenmirroring.tvcast.castvideo.ui.main.tabs.more.web_history.adapter.WebHistoryAdapter
 import com.telrivik.screenmirroring.tvcast.castvideo.utils.AdsInter
 import com.telrivik.screenmirroring.tvcast.castvideo.utils.Constants
@@ -132,7 +133,8 @@ class WebHistoryActivity : BaseActivity<WebHistoryViewModel, ActivityWebHistoryB
             webHistoryAdapter = WebHistoryAdapter(
                 this@WebHistoryActivity,
                 {
-
+                    showActivity(WebCastActivity::class.java, Bundle().apply { putString(Constants.KEY_HOME_WEB, it.link) })
+                    finish()
                 },
                 {
                     appDatabase.webHistoryDAO().deleteHistoryModel(it)

@@ -396,6 +396,12 @@ public class WebCastTest {
         assertEquals(List.of(base + "/page.html?one"), List.of(left.get(0).getLink()));
         assertEquals(1, left.size());
 
+        idle();
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent page = shadowOf(history).getNextStartedActivity();
+        assertEquals(WebCastActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(base + "/page.html?one", page.getStringExtra("key_home_web"));
+
         history.findViewById(R.id.iv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_remove).performClick();
 
