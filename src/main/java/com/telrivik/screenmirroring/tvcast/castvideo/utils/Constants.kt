@@ -92,7 +92,7 @@ object Constants {
 
 
     fun setLanguage(context: Context, language: String) {
-        val newLanguage = Locale(language)
+        val newLanguage = Locale(language.substringBefore("-r"), language.substringAfter("-r", ""))
         val config = Configuration()
         // Only the locale is set. It applies to this context's resources alone, and the other
         // fields come from a default Configuration.

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrivik.screenmirroring.tvcast.castvideo.R;
+import com.telrivik.screenmirroring.tvcast.castvideo.ui.settings.SettingsScreenActivity;
 import com.telrivik.screenmirroring.tvcast.castvideo.ui.tutorial.TutorialScreenActivity;
 
 import org.junit.Test;
@@ -64,20 +65,20 @@ public class LanguageScreenActivityTest {
         LanguageScreenActivity activity = open(true);
         assertEquals(16, ((RecyclerView) activity.findViewById(R.id.rcl_language)).getAdapter().getItemCount());
 
-        pick(activity, "Français");
+        pick(activity, "Español");
         View done = activity.findViewById(R.id.iv_done2);
         assertTrue(done.isEnabled());
         assertNull(savedLanguage());
         done.performClick();
 
-        assertEquals("fr", savedLanguage());
+        assertEquals("es", savedLanguage());
         assertTrue(app.getSharedPreferences("MY_PRE", 0).getBoolean("nativeLanguage", false));
         assertTrue(activity.isFinishing());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TutorialScreenActivity.class.getName(), next.getComponent().getClassName());
 
         TutorialScreenActivity tutorial = Robolectric.buildActivity(TutorialScreenActivity.class, next).setup().get();
-        assertEquals("fr", tutorial.getResources().getConfiguration().locale.getLanguage());
+        assertEquals("Siguiente", ((TextView) tutorial.findViewById(R.id.tv_next)).getText().toString());
     }
 
     @Test
@@ -97,16 +98,21 @@ public class LanguageScreenActivityTest {
     }
 
     @Test
-    public void fromSettingsAPickSavesAtOnceAndGoesOn() {
+    public void fromSettingsAPickSavesAtOnceAndGoesOnInThatRegionsTexts() {
         LanguageScreenActivity activity = open(false);
         assertEquals(View.GONE, activity.findViewById(R.id.toolbar_language).getVisibility());
 
-        pick(activity, "Deutsch");
+        pick(activity, "Portuguese (Brazil)");
 
-        assertEquals("de", savedLanguage());
+        assertEquals("pt-rBR", savedLanguage());
         assertTrue(activity.isFinishing());
         // The ad stand-in runs in the free user's mode (full ads), so the code goes on to the tutorial.
-        assertEquals(TutorialScreenActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TutorialScreenActivity.class.getName(), next.getComponent().getClassName());
+        TutorialScreenActivity tutorial = Robolectric.buildActivity(TutorialScreenActivity.class, next).setup().get();
+        assertEquals("Próximo", ((TextView) tutorial.findViewById(R.id.tv_next)).getText().toString());
+        // Settings, opened again, reads the Brazilian texts and not the Portuguese (Portugal) ones.
+        SettingsScreenActivity settings = Robolectric.buildActivity(SettingsScreenActivity.class).setup().get();
+        assertEquals("Configurações", settings.getMDataBinding().toolbar.tvToolbar.getText().toString());
     }
 }
