@@ -153,8 +153,8 @@ public class NotificationHelperImpl extends NotificationHelper {
 
         PendingIntent pendingIntent = PendingIntent.getActivity(
                 context.getApplicationContext(),
-                0, launchIntent,
-                PendingIntent.FLAG_IMMUTABLE
+                idNotification, launchIntent,
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
         );
 
         Notification notification = new NotificationCompat.Builder(context.getApplicationContext(), channelId)
@@ -296,13 +296,15 @@ public class NotificationHelperImpl extends NotificationHelper {
         if (null != pathPdf) {
             launchIntent.setData(Uri.parse(pathPdf));
 
+        } else {
+            launchIntent.setData(null);
         }
         launchIntent.putExtra("INTENT_OPEN_NOTIFICATION_FROM", openFromKey);
         PendingIntent pendingIntent = PendingIntent.getActivity(
                 context.getApplicationContext(),
                 0,
                 launchIntent,
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
         );
 
         // Takes the text after the last slash, so "/storage/Download/a.pdf" gives "a.pdf". With no
