@@ -65,7 +65,8 @@ public class NotificationPermissionHelper {
     private ActivityResultLauncher<Intent> settingsLauncher;
     private final Handler handler = new Handler(Looper.getMainLooper());
     /**
-     * Runs on the main looper. From Android 11 up it polls until notifications are enabled, then
+     * Runs on the main looper. From Android 11 up it polls, while the activity lives and until the
+     * user returns from settings, until notifications are enabled, then
      * restarts this activity's class in a fresh task and clears the existing one. Below Android 11
      * it returns without rescheduling, so polling stops at once.
      */
@@ -73,6 +74,7 @@ public class NotificationPermissionHelper {
         @Override
         public void run() {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) return;
+            if (activity.isDestroyed()) return;
 
             if (NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
                 Intent launch = new Intent(activity, activity.getClass())
@@ -80,7 +82,7 @@ public class NotificationPermissionHelper {
                 activity.startActivity(launch);
                 handler.removeCallbacks(this); // Dừng lại sau khi kích hoạt
             } else {
-                // Polling goes on every 200 ms for as long as notifications stay off.
+                // Polling goes on every 200 ms while notifications stay off and the user is in settings.
                 handler.postDelayed(this, 200); // Kiểm tra lại sau 200ms nếu chưa bật
             }
         }
@@ -131,6 +133,7 @@ public class NotificationPermissionHelper {
                 result -> {
                     // The result code is ignored; only the actual notification state decides the
                     // outcome.
+                    handler.removeCallbacks(checkSettingOn);
                     if (NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
                         prefs.edit().remove(KEY_RATIONALE_FAILED).apply();
                         onGranted.onGranted();
@@ -176,6 +179,7 @@ public class NotificationPermissionHelper {
 
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setView(dialogView)
+                .setOnCancelListener(d -> onDenied.onDenied())
                 .create();
 
         // A transparent window background lets the custom layout's own shape show instead of the
