@@ -52,6 +52,7 @@ class AdmobNativeFullScreenCallback extends FullScreenContentCallback {
             this.callback.onAdClosed();
             this.callback.onNextAction();
             if (AppOpenManager.getInstance().isInitialized()) {
+                AppOpenManager.getInstance().setInterstitialShowing(false);
                 AppOpenManager.getInstance().enableAppResumeWithActivity(activity.getClass());
             }
         }
@@ -63,6 +64,7 @@ class AdmobNativeFullScreenCallback extends FullScreenContentCallback {
         this.callback.onAdClosed();
         this.callback.onNextAction();
         if (AppOpenManager.getInstance().isInitialized()) {
+            AppOpenManager.getInstance().setInterstitialShowing(false);
             AppOpenManager.getInstance().enableAppResumeWithActivity(activity.getClass());
         }
     }
