@@ -91,9 +91,9 @@ public class FileObserverWorker extends Worker {
                 NotificationHelper.getInstance().showNewFileDownloadedNotification(context, filePath);
                 return;
             }
-            // This extension keeps its case, so "IMG.JPG" does not match. With no dot at all, the
+            // This extension is lower-cased, so "IMG.JPG" matches. With no dot at all, the
             // whole path is compared.
-            String fileExt = filePath.substring(filePath.lastIndexOf('.') + 1);
+            String fileExt = filePath.substring(filePath.lastIndexOf('.') + 1).toLowerCase();
             if ((fileExt.equals("png") || fileExt.equals("jpg") || fileExt.equals("jpeg")) && !fileName.contains("screenshot")) {
 
                 NotificationHelper.getInstance().showNewFileDownloadedNotification(context, filePath);
@@ -102,7 +102,7 @@ public class FileObserverWorker extends Worker {
         }
 
         if (event == FileObserver.CREATE || event == FileObserver.MOVED_TO) {
-            String fileExt = filePath.substring(filePath.lastIndexOf('.') + 1);
+            String fileExt = filePath.substring(filePath.lastIndexOf('.') + 1).toLowerCase();
 
             if (fileExt.equals("png") || fileExt.equals("jpg") || fileExt.equals("jpeg")) {
                 String fileName = filePath.substring(filePath.lastIndexOf('/') + 1).toLowerCase();
