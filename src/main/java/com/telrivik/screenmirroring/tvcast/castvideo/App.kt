@@ -47,6 +47,7 @@ class App : AdsApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        instance = this
         preferencesHelper = PreferencesHelper(this, "TelriVikPreference")
         scheduler = AppSchedulerProvider()
         dataManager = AppDataManager(preferencesHelper)
@@ -143,7 +144,7 @@ class App : AdsApplication() {
     override fun getIntentOpenNotification(): Intent = Intent(applicationContext, SplashScreenActivity::class.java)
 
     private fun createChannelNotification() {
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // IMPORTANCE_LOW together with the null sound keeps this channel's notifications
             // silent.
             val channel = NotificationChannel(
