@@ -76,6 +76,10 @@ public class DiscoveryManager {
         }
     }
 
+    public synchronized void removeListener(DiscoveryManagerListener listener) {
+        listeners.remove(listener);
+    }
+
     public synchronized void start() {
         if (searcher == null) {
             searcher = new Thread(this::search, "SSDP search");

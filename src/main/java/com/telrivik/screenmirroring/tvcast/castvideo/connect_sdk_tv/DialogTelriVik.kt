@@ -65,6 +65,8 @@ class DialogTelriVik(
     private var linearListDevice: LinearLayout? = null
     private var relayHelp: RelativeLayout? = null
     private lateinit var connectionLiveData: ConnectionLiveData
+    private lateinit var discoveryListener: DiscoveryManagerListener
+    private lateinit var wifiObserver: Observer<Boolean?>
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,7 +93,7 @@ class DialogTelriVik(
         this.linearListDevice = findViewById<LinearLayout>(R.id.linear_list_device)
 
 
-        DiscoveryManager.getInstance().addListener(object : DiscoveryManagerListener {
+        discoveryListener = object : DiscoveryManagerListener {
             override fun onDeviceAdded(manager: DiscoveryManager?, device: ConnectableDevice?) {
                 printLog("onDeviceAdded ${device?.modelName}")
                 // Discovery callbacks can arrive off the main thread, and adapter and view changes
@@ -148,8 +150,8 @@ class DialogTelriVik(
                             pickerAdapter?.add(device)
                         }
                     }
-                    relayHelp?.visibility = View.GONE
-                    linearListDevice?.visibility = View.VISIBLE
+                    relayHelp?.visibility = if (pickerAdapter?.count == 0) View.VISIBLE else View.GONE
+                    linearListDevice?.visibility = if (pickerAdapter?.count == 0) View.GONE else View.VISIBLE
                 }
             }
 
@@ -172,8 +174,8 @@ class DialogTelriVik(
             ) {
                 Util.runOnUI {
                     pickerAdapter?.remove(device)
-                    relayHelp?.visibility = View.VISIBLE
-                    linearListDevice?.visibility = View.GONE
+                    relayHelp?.visibility = if (pickerAdapter?.count == 0) View.VISIBLE else View.GONE
+                    linearListDevice?.visibility = if (pickerAdapter?.count == 0) View.GONE else View.VISIBLE
                 }
             }
 
@@ -188,25 +190,25 @@ class DialogTelriVik(
                 }
             }
 
-        })
+        }
 
         // The click goes to onClickDevice first and is then logged per brand. A name containing
         // several brand words logs one event for each.
         pickerAdapter = DevicePickerTVAdapter(context, onClickDevice = { d ->
             onClickDevice(d)
-            if(d.friendlyName.uppercase(Locale.getDefault()).contains("LG")){
+            if(d.friendlyName?.uppercase(Locale.getDefault())?.contains("LG") == true){
                 FirebaseAnalytics.getInstance(activity).logEvent("TV_LG", Bundle())
             }
-            if(d.friendlyName.uppercase(Locale.getDefault()).contains("SAMSUNG")){
+            if(d.friendlyName?.uppercase(Locale.getDefault())?.contains("SAMSUNG") == true){
                 FirebaseAnalytics.getInstance(activity).logEvent("TV_SAMSUNG", Bundle())
             }
-            if(d.friendlyName.uppercase(Locale.getDefault()).contains("SONY")){
+            if(d.friendlyName?.uppercase(Locale.getDefault())?.contains("SONY") == true){
                 FirebaseAnalytics.getInstance(activity).logEvent("TV_SONY", Bundle())
             }
-            if(d.friendlyName.uppercase(Locale.getDefault()).contains("PANASONIC")){
+            if(d.friendlyName?.uppercase(Locale.getDefault())?.contains("PANASONIC") == true){
                 FirebaseAnalytics.getInstance(activity).logEvent("TV_PANASONIC", Bundle())
             }
-            if(d.friendlyName.uppercase(Locale.getDefault()).contains("ROKU")){
+            if(d.friendlyName?.uppercase(Locale.getDefault())?.contains("ROKU") == true){
                 FirebaseAnalytics.getInstance(activity).logEvent("TV_ROKU", Bundle())
             }
         })
@@ -229,15 +231,15 @@ class DialogTelriVik(
         }
 
         connectionLiveData = ConnectionLiveData(activity)
-        // The activity must be a LifecycleOwner or the cast throws. The observer stops with the
-        // activity's lifecycle, and a null value throws at it!!.
-        connectionLiveData.observe((activity as LifecycleOwner), Observer {
+        // The activity must be a LifecycleOwner or the cast throws. The observer is added while
+        // the dialog shows, and a null value throws at it!!.
+        wifiObserver = Observer<Boolean?> {
             if (it!!) {
                 statusConnectWifi()
             } else {
                 statusDisconnectWifi()
             }
-        })
+        }
 
         tvFeedback?.tap {
             onFeedback()
@@ -283,19 +285,14 @@ class DialogTelriVik(
             // 500 ms per turn and 2 repeats give three full turns, about 1.5 s in all.
             animRotate.duration = 500L
             animRotate.repeatCount = 2
-            animRotate.repeatMode = -1
+            animRotate.repeatMode = Animation.RESTART
             animRotate.interpolator = LinearInterpolator()
             ivReload?.startAnimation(animRotate)
 
             // A newly added observer receives the current live-data value at once, which refreshes
             // the Wi-Fi status on reload.
-            connectionLiveData.observe((activity as LifecycleOwner), Observer {
-                if (it!!) {
-                    statusConnectWifi()
-                } else {
-                    statusDisconnectWifi()
-                }
-            })
+            connectionLiveData.removeObserver(wifiObserver)
+            connectionLiveData.observe((activity as LifecycleOwner), wifiObserver)
         }
         linearWebBrowserCast?.tap {
             onWebBrowserCast()
@@ -303,6 +300,18 @@ class DialogTelriVik(
         linearWeb?.tap {
             onWebBrowserCast()
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        DiscoveryManager.getInstance().addListener(discoveryListener)
+        connectionLiveData.observe((activity as LifecycleOwner), wifiObserver)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        DiscoveryManager.getInstance().removeListener(discoveryListener)
+        connectionLiveData.removeObserver(wifiObserver)
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
