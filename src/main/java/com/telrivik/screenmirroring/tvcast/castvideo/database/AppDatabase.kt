@@ -35,6 +35,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun webHistoryDAO(): WebHistoryDAO
 
     companion object {
+        @Volatile
         private var INSTANCE: AppDatabase? = null
 
         /**
@@ -46,7 +47,7 @@ abstract class AppDatabase : RoomDatabase() {
                 synchronized(AppDatabase::class) {
                     // allowMainThreadQueries lets every DAO method run on whatever thread calls
                     // it, the main thread included.
-                    INSTANCE = Room.databaseBuilder(
+                    if (INSTANCE == null) INSTANCE = Room.databaseBuilder(
                         context.applicationContext,
                         AppDatabase::class.java,
                         "AppDatabase"
