@@ -33,6 +33,7 @@ class DialogBack(
     private lateinit var frNativeAds: FrameLayout
     private lateinit var btnContinue: AppCompatButton
     private lateinit var btnCancel: AppCompatButton
+    private var adsClickHook: ((String) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The locale is applied before super.onCreate and setContentView so that the layout
@@ -54,6 +55,7 @@ class DialogBack(
                 showAdsNativeBack(frNativeAds)
             }
         }
+        adsClickHook = AdsInter.onAdsClick
 
         // Neither button dismisses the dialog, so the callbacks must close it.
         btnContinue.setOnClickListener {
@@ -62,6 +64,19 @@ class DialogBack(
 
         btnCancel.setOnClickListener {
             onCancel.invoke()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Restore the reload hook when the dialog is shown again after a dismiss
+        AdsInter.onAdsClick = adsClickHook
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (AdsInter.onAdsClick === adsClickHook) {
+            AdsInter.onAdsClick = null
         }
     }
 
