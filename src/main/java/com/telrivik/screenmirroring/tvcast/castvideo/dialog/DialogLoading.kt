@@ -36,7 +36,10 @@ class DialogLoading(
         frNativeAds = findViewById(R.id.fr_native_ads)
 
         showAdsNativeLoading(frNativeAds)
+    }
 
+    override fun onStart() {
+        super.onStart()
         // Replaces whatever handler AdsInter.onAdsClick held before. A click matching
         // on_ads_click_all (by reference) redraws the ad.
         AdsInter.onAdsClick = {
@@ -44,6 +47,12 @@ class DialogLoading(
                 showAdsNativeLoading(frNativeAds)
             }
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Drop the handler so it no longer holds this dialog once it is hidden.
+        AdsInter.onAdsClick = {}
     }
 
     private fun showAdsNativeLoading(frNativeAds: FrameLayout) {
