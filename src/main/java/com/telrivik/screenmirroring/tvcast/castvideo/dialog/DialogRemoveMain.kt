@@ -44,8 +44,8 @@ class DialogRemoveMain(
         val str = string
         val spannable = SpannableString(str)
         // The title is appended after the label and one space. With a 6-character label, a title
-        // "a.mp4" spans 7 to 12. An empty title gives a zero-length range at 0.
-        val start: Int = str.indexOf(
+        // "a.mp4" spans 7 to 12. An empty title gives a zero-length range at the end.
+        val start: Int = str.lastIndexOf(
             title
         )
         val end: Int = (start + title.length)
