@@ -34,18 +34,21 @@ public class TV_DialogDownloadSubtitles extends BaseDialog<DialogDownloadSubtitl
     @Override
     protected void bindView() {
         // The language picker is built once per bindView and reused on every tap of the language
-        // field. Both of its outcomes dismiss only the picker.
+        // field. Both of its outcomes dismiss the picker and show this dialog again.
         dialogSelectLanguage = new TV_DialogSelectLanguage(activity, true, new DialogCallback() {
             @Override
             public void onOk(String itemSelect) {
                 super.onOk(itemSelect);
                 dialogSelectLanguage.dismiss();
+                dataBinding.tvLanguage.setText(itemSelect);
+                show();
             }
 
             @Override
             public void onCancel() {
                 super.onCancel();
                 dialogSelectLanguage.dismiss();
+                show();
             }
         });
         // Shows the picker, then closes this dialog, so the two are never on screen together.
