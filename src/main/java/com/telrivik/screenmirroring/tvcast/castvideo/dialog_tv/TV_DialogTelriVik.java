@@ -26,6 +26,8 @@ import com.connectsdk.discovery.DiscoveryManager;
 import com.connectsdk.discovery.DiscoveryManagerListener;
 import com.connectsdk.service.command.ServiceCommandError;
 
+import java.util.Objects;
+
 /**
  * Device picker that lists discovered TVs, shows Wi-Fi status and offers web browser casting.
  * Either the help panel or the device list is visible, never both.
@@ -36,6 +38,7 @@ public class TV_DialogTelriVik extends BaseDialog<DialogTelriVikBinding> {
     private DialogCallback callback;
 
     private ConnectionLiveData connectionLiveData;
+    private DiscoveryManagerListener discoveryListener;
 
     public TV_DialogTelriVik(Activity activity, boolean canAble, DialogCallback callback) {
         super(activity, R.style.BaseDialog);
@@ -84,9 +87,9 @@ public class TV_DialogTelriVik extends BaseDialog<DialogTelriVikBinding> {
                 statusDisconnectWifi();
             }
         });
-        // The listener is registered on the shared DiscoveryManager. Every callback body is posted
+        // The listener is registered on the shared DiscoveryManager while the dialog shows. Every callback body is posted
         // through Util.runOnUI because it touches views and the adapter.
-        DiscoveryManager.getInstance().addListener(new DiscoveryManagerListener() {
+        discoveryListener = new DiscoveryManagerListener() {
             @Override
             public void onDeviceAdded(DiscoveryManager discoveryManager, ConnectableDevice connectableDevice) {
                 Util.runOnUI(new Runnable() {
@@ -110,7 +113,7 @@ public class TV_DialogTelriVik extends BaseDialog<DialogTelriVikBinding> {
                             // The same IP, friendly name and service id count as the same device,
                             // and the new object replaces the old one at the same index.
                             if (mDevice.getIpAddress().equals(connectableDevice.getIpAddress())
-                                    && mDevice.getFriendlyName().equals(connectableDevice.getFriendlyName())
+                                    && Objects.equals(mDevice.getFriendlyName(), connectableDevice.getFriendlyName())
                                     && discoveryManager.isServiceIntegrationEnabled()
                                     && mDevice.getServiceId().equals(connectableDevice.getServiceId())) {
                                 pickerAdapter.remove(mDevice);
@@ -161,10 +164,11 @@ public class TV_DialogTelriVik extends BaseDialog<DialogTelriVikBinding> {
                     @Override
                     public void run() {
                         pickerAdapter.remove(connectableDevice);
-                        // The help panel is shown after any removal, whatever the number of
-                        // devices left.
-                        dataBinding.relayHelp.setVisibility(View.VISIBLE);
-                        dataBinding.linearListDevice.setVisibility(View.GONE);
+                        // The help panel is shown once no devices are left.
+                        if (pickerAdapter.getCount() == 0) {
+                            dataBinding.relayHelp.setVisibility(View.VISIBLE);
+                            dataBinding.linearListDevice.setVisibility(View.GONE);
+                        }
                     }
                 });
             }
@@ -181,7 +185,7 @@ public class TV_DialogTelriVik extends BaseDialog<DialogTelriVikBinding> {
                     }
                 });
             }
-        });
+        };
         dataBinding.tvFeedback.setOnClickListener(view -> callback.onFeedback());
         dataBinding.tvCancel.setOnClickListener(view -> callback.onCancel());
 
@@ -219,11 +223,12 @@ public class TV_DialogTelriVik extends BaseDialog<DialogTelriVikBinding> {
             RotateAnimation animation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             animation.setDuration(500);
             animation.setRepeatCount(2);
-            animation.setRepeatMode(-1);
+            animation.setRepeatMode(Animation.RESTART);
             animation.setInterpolator(new LinearInterpolator());
             dataBinding.ivReload.startAnimation(animation);
             // A newly added observer receives the latest connectivity value, which refreshes the
             // status label.
+            connectionLiveData.removeObservers((LifecycleOwner) activity);
             connectionLiveData.observe((LifecycleOwner) activity, aBoolean -> {
                 if (aBoolean) {
                     statusConnectWifi();
@@ -241,6 +246,22 @@ public class TV_DialogTelriVik extends BaseDialog<DialogTelriVikBinding> {
             callback.onWebBrowserCast();
         });
 
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The manager reports the devices found so far to a listener as it is added.
+        DiscoveryManager.getInstance().addListener(discoveryListener);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        DiscoveryManager.getInstance().removeListener(discoveryListener);
+        pickerAdapter.clear();
+        dataBinding.relayHelp.setVisibility(View.VISIBLE);
+        dataBinding.linearListDevice.setVisibility(View.GONE);
     }
 
     /**
