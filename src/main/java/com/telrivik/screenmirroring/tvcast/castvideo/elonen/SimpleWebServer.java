@@ -96,6 +96,13 @@ public class SimpleWebServer extends NanoHTTPD {
                 last = length - 1;
             }
             if (partial && (first >= length || first > last)) {
+                if (content != null) {
+                    try {
+                        content.close();
+                    } catch (IOException e) {
+                        // nothing more to release
+                    }
+                }
                 Response response = new Response(Response.Status.RANGE_NOT_SATISFIABLE, MIME_PLAINTEXT, "");
                 response.addHeader("Content-Range", "bytes */" + length);
                 return response;
