@@ -41,7 +41,8 @@ fun Context.setLocale(language: String?) {
     val config: Configuration = resources.configuration
     // Both null and "" fall back to the device default locale.
     val sysLocale: Locale = if (language?.isNotEmpty() == true) {
-        Locale(language)
+        val parts = language.split("-r")
+        if (parts.size > 1) Locale(parts[0], parts[1]) else Locale(language)
     } else {
         Locale.getDefault()
     }
@@ -99,7 +100,7 @@ fun checkAndUpdatePermissions(context: Context): Boolean {
 fun getLanguage(string: String): String {
     return when (string) {
         "zh-rCN" -> {
-            "中文（简体)"
+            "中文（简体）"
         }
 
         "zh-rTW" -> {
