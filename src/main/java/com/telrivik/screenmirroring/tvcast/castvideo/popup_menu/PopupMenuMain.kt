@@ -1,5 +1,6 @@
 package com.telrivik.screenmirroring.tvcast.castvideo.popup_menu
 
+import android.app.Activity
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -49,7 +50,8 @@ class PopupMenuMain(
     }
 
     fun show() {
-        popupWindow.showAtLocation(popupView, Gravity.CENTER, 100, 100)
+        val parent: View = (context as? Activity)?.window?.decorView ?: popupView
+        popupWindow.showAtLocation(parent, Gravity.CENTER, 100, 100)
     }
 
     fun show(anchorView: View) {
@@ -61,9 +63,11 @@ class PopupMenuMain(
     }
 
     fun showLeft(anchorView: View) {
+        val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        popupView.measure(unspecified, unspecified)
         popupWindow.showAsDropDown(
             anchorView,
-            anchorView.width - popupWindow.width,
+            anchorView.width - popupView.measuredWidth,
             0,
             Gravity.TOP or Gravity.LEFT
         )
