@@ -96,6 +96,7 @@ class ForegroundService : Service(), IConnectTV, IPlayingTV, MediaControl.PlaySt
                 intent?.getStringExtra("typeMediaToForeGroundService")
             typeModel?.let {
                 mTypeModel = it
+                castRetried = false
                 // Only the exact "video/audio" value casts as media. Any other value, or a missing
                 // extra, casts as a photo.
                 if (typeMediaToForeGroundService == "video/audio") {
@@ -282,6 +283,10 @@ class ForegroundService : Service(), IConnectTV, IPlayingTV, MediaControl.PlaySt
             mimeType = "image/png";
         } else if (data.dataType.contains("gif")) {
             mimeType = "image/gif";
+        } else if (data.dataType.contains("webp")) {
+            mimeType = "image/webp";
+        } else if (data.dataType.contains("bmp")) {
+            mimeType = "image/bmp";
         }
         // With ranStart 8000 and ranEnd 999 this yields a port from 8000 to 8998.
         val tcpPort: Int = nextFreePort(ranStart, ranEnd)
@@ -374,13 +379,14 @@ class ForegroundService : Service(), IConnectTV, IPlayingTV, MediaControl.PlaySt
             .build()
         // Does nothing while mediaPlayer is null, for example after onDisconnect or onFail.
         mediaPlayer?.playMedia(mediaInfo, true, object : MediaPlayer.LaunchListener {
-            // On failure the whole cast of mTypeModel is retried, with a new server and port.
+            // On a first failure the whole cast of mTypeModel is retried once, with a new server and port.
             override fun onError(error: ServiceCommandError) {
                 if (launchSession != null) {
                     launchSession?.close(null)
                 }
                 printLog("error")
-                if (mTypeModel != null) {
+                if (mTypeModel != null && !castRetried) {
+                    castRetried = true
                     telriVikLocal(mTypeModel!!)
                 }
             }
@@ -411,14 +417,15 @@ class ForegroundService : Service(), IConnectTV, IPlayingTV, MediaControl.PlaySt
             .setDescription(description.toString())
             .build()
         mediaPlayer?.playMedia(mediaInfo, true, object : MediaPlayer.LaunchListener {
-            // The retry goes through telriVikLocal, which takes the remote branch again for an
+            // The one retry goes through telriVikLocal, which takes the remote branch again for an
             // http path.
             override fun onError(error: ServiceCommandError) {
                 if (launchSession != null) {
                     launchSession?.close(null)
                 }
                 printLog("error")
-                if (mTypeModel != null) {
+                if (mTypeModel != null && !castRetried) {
+                    castRetried = true
                     telriVikLocal(mTypeModel!!)
                 }
             }
@@ -453,8 +460,9 @@ class ForegroundService : Service(), IConnectTV, IPlayingTV, MediaControl.PlaySt
                 if (launchSession != null) {
                     launchSession?.close(null)
                 }
-                // Retries the photo cast with a fresh server and port.
-                if (mTypeModel != null) {
+                // Retries the photo cast once with a fresh server and port.
+                if (mTypeModel != null && !castRetried) {
+                    castRetried = true
                     castPhoto(mTypeModel!!)
                 }
             }
@@ -560,6 +568,7 @@ class ForegroundService : Service(), IConnectTV, IPlayingTV, MediaControl.PlaySt
     }
 
     private var mTypeModel: TypeModel? = null
+    private var castRetried = false
     private var mPlaylistControl: PlaylistControl? = null
     private fun sendDataToActivity(action: Int) {
         // Local broadcast, so only receivers inside this app process get the state.
