@@ -402,7 +402,7 @@ public class CastPhotoScreenActivity extends BaseActivity<CastPhotoViewModel, Ac
 
             // On the last item, moving forward is refused with a toast, and the selection is left
             // as it is.
-            if (pos == model.size() - 1) {
+            if (pos >= model.size() - 1) {
                 Toast.makeText(this, getString(R.string.cannot_forward), Toast.LENGTH_SHORT).show();
             } else {
                 // All flags are cleared before the neighbour is selected, so that exactly one item
@@ -472,6 +472,7 @@ public class CastPhotoScreenActivity extends BaseActivity<CastPhotoViewModel, Ac
                             bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), path.startsWith("content:") ? Uri.parse(path) : Uri.fromFile(new File(path)));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            break;
                         }
                         Matrix m = new Matrix();
                         // The angle grows with the click count and is always applied to the
@@ -641,6 +642,7 @@ public class CastPhotoScreenActivity extends BaseActivity<CastPhotoViewModel, Ac
                 // Any previous device is disconnected and cleared before the tapped one replaces
                 // it.
                 if (Constants.INSTANCE.getMTV() != null) {
+                    Constants.INSTANCE.getMTV().removeListener(deviceListener);
                     Constants.INSTANCE.getMTV().disconnect();
                     Constants.INSTANCE.setMTV(null);
                 }
@@ -822,6 +824,10 @@ public class CastPhotoScreenActivity extends BaseActivity<CastPhotoViewModel, Ac
     protected void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
+        AdsInter.onAdsClick = null;
+        if (Constants.INSTANCE.getMTV() != null) {
+            Constants.INSTANCE.getMTV().removeListener(deviceListener);
+        }
     }
 
     @Override
