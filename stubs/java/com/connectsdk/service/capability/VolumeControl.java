@@ -2,6 +2,7 @@
 package com.connectsdk.service.capability;
 
 import com.connectsdk.service.capability.listeners.ResponseListener;
+import com.connectsdk.service.command.ServiceSubscription;
 
 public interface VolumeControl {
     void volumeUp(ResponseListener<Object> listener);
@@ -11,7 +12,7 @@ public interface VolumeControl {
     void getVolume(VolumeListener listener);
 
     /** Reports the current volume, then each change, until the device fails to answer or is disconnected. */
-    void subscribeVolume(VolumeListener listener);
+    ServiceSubscription<VolumeListener> subscribeVolume(VolumeListener listener);
 
     interface VolumeListener extends ResponseListener<Float> {
     }

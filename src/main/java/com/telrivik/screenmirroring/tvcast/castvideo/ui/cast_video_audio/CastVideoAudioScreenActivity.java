@@ -56,6 +56,7 @@ import com.connectsdk.service.capability.MediaPlayer;
 import com.connectsdk.service.capability.VolumeControl;
 import com.connectsdk.service.capability.listeners.ResponseListener;
 import com.connectsdk.service.command.ServiceCommandError;
+import com.connectsdk.service.command.ServiceSubscription;
 import com.connectsdk.service.sessions.LaunchSession;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -92,6 +93,7 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
     private static final String TAG = "CastVideoAudioScreenAct";
     private int playPosition = 0;
     private ExoPlayer simpleExoPlayer;
+    private Player.EventListener exoListener;
     /**
      * The mode counter starts at 1 (repeat all). The mode button increments it before checking it,
      * so presses cycle 2, 3, then wrap back to 1.
@@ -127,6 +129,7 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
     private LaunchSession launchSession;
     private MediaControl mediaControl;
     private VolumeControl volumeControl;
+    private ServiceSubscription<VolumeControl.VolumeListener> volumeSubscription;
     private ResponseListener<Object> responseListener;
     private boolean checkInitBottomSheetPlaylist = false;
     private TV_BottomSheetPlaylist bottomSheetPlayList;
@@ -318,6 +321,8 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
         }
         //end connect 2nd screen
 
+        editor = getSharedPreferences("MY_PRE", MODE_PRIVATE);
+        timeForwardRewind = editor.getInt("timeForwardRewind", 15 * 1000);
         simpleExoPlayer = new SimpleExoPlayer.Builder(mDataBinding.playerView.getContext()).build();
         mDataBinding.playerView.setRewindIncrementMs(timeForwardRewind);
         mDataBinding.playerView.setFastForwardIncrementMs(timeForwardRewind);
@@ -330,8 +335,6 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
 
         //turn off progress video
         mDataBinding.playerView.findViewById(R.id.exo_progress).setOnTouchListener((v, event) -> true);
-        editor = getSharedPreferences("MY_PRE", MODE_PRIVATE);
-        timeForwardRewind = editor.getInt("timeForwardRewind", 15 * 1000);
 
         listVideoOrAudio = new ArrayList<>();
         listVideo = new ArrayList<>();
@@ -649,12 +652,12 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
             }
         });
         // get volume
-        if (Constants.INSTANCE.getMTV() != null) {
+        if (Constants.INSTANCE.getMTV() != null && volumeControl != null) {
             if (Constants.INSTANCE.getMTV().hasCapability("VolumeControl.Get")) {
                 volumeControl.getVolume(getVolumeListener);
             }
             if (Constants.INSTANCE.getMTV().hasCapability("VolumeControl.Subscribe")) {
-                volumeControl.subscribeVolume(getVolumeListener);
+                volumeSubscription = volumeControl.subscribeVolume(getVolumeListener);
             }
         }
         // plus volume
@@ -903,6 +906,7 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
             public void onClickDevice(ConnectableDevice connectableDevice) {
                 super.onClickDevice(connectableDevice);
                 if (Constants.INSTANCE.getMTV() != null) {
+                    Constants.INSTANCE.getMTV().removeListener(deviceListener);
                     Constants.INSTANCE.getMTV().disconnect();
                     Constants.INSTANCE.setMTV(null);
                 }
@@ -951,6 +955,7 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
         try {
             mDataBinding.linearHeader.imgCast.setImageResource(R.drawable.ic_cast_connect);
             mediaPlayer = Constants.INSTANCE.getMTV().getCapability(MediaPlayer.class);
+            volumeControl = Constants.INSTANCE.getMTV().getCapability(VolumeControl.class);
             if (Constants.INSTANCE.getMTV().isConnected()) {
                 Toast.makeText(this, getString(R.string.connected), Toast.LENGTH_SHORT).show();
             }
@@ -977,7 +982,14 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
     protected void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
-
+        if (volumeSubscription != null) {
+            volumeSubscription.unsubscribe();
+        }
+        if (Constants.INSTANCE.getMTV() != null) {
+            Constants.INSTANCE.getMTV().removeListener(deviceListener);
+        }
+        simpleExoPlayer.release();
+        AdsInter.onAdsClick = null;
     }
 
     /**
@@ -1132,7 +1144,10 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
 
                 .createMediaSource(Uri.parse(path));
         simpleExoPlayer.prepare(mediaSource);
-        simpleExoPlayer.addListener(new Player.EventListener() {
+        if (exoListener != null) {
+            simpleExoPlayer.removeListener(exoListener);
+        }
+        exoListener = new Player.EventListener() {
             @Override
             public void onTimelineChanged(Timeline timeline, int reason) {
                 Player.EventListener.super.onTimelineChanged(timeline, reason);
@@ -1301,7 +1316,8 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
             public void onSeekProcessed() {
                 Player.EventListener.super.onSeekProcessed();
             }
-        });
+        };
+        simpleExoPlayer.addListener(exoListener);
     }
 
     /**
@@ -1379,7 +1395,7 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
 
             }
             else if (action == ForegroundService.Companion.getACTION_NEXT_BACK()) {
-                simpleExoPlayer.release();
+                simpleExoPlayer.stop();
                 simpleExoPlayer.setPlayWhenReady(true);
                 setUpExoPlayer(typeModel.getPath());
             }
