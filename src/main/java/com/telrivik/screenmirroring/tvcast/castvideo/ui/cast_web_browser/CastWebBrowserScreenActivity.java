@@ -109,4 +109,10 @@ public class CastWebBrowserScreenActivity extends BaseActivity<CastWebBrowserVie
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
 }
