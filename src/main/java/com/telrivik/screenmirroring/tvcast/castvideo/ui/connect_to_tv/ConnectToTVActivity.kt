@@ -57,6 +57,7 @@ class ConnectToTVActivity :
 
 
     private lateinit var connectionLiveData: ConnectionLiveData
+    private var discoveryListener: DiscoveryManagerListener? = null
     var devicePickerTVNewAdapter: DevicePickerTVNewAdapter? = null
     private var listConnectableDevice = java.util.ArrayList<ConnectableDevice>()
     private var numRandom = 6
@@ -175,12 +176,13 @@ class ConnectToTVActivity :
             // With repeatCount 2 the spin plays 3 times, for 3 × 500 = 1500 ms.
             rotate.duration = 500
             rotate.repeatCount = 2
-            rotate.repeatMode = Animation.INFINITE
+            rotate.repeatMode = Animation.RESTART
             rotate.interpolator = LinearInterpolator()
             mDataBinding.imgReload.startAnimation(rotate)
 
             // A newly added LiveData observer receives the current value once the owner is active,
             // so each tap shows the Wi-Fi status toast again.
+            connectionLiveData.removeObservers(this)
             connectionLiveData.observe(this) { isNetworkAvailable ->
                 if (isNetworkAvailable) {
                     statusConnectWifi()
@@ -237,10 +239,11 @@ class ConnectToTVActivity :
     }
 
     /**
-     * Each call registers one more DiscoveryManagerListener, and the activity-result callback
-     * calls this again after the retry screen.
+     * Each call replaces the previously registered DiscoveryManagerListener, and the
+     * activity-result callback calls this again after the retry screen.
      */
     private fun getDevice() {
+        discoveryListener?.let { DiscoveryManager.getInstance().removeListener(it) }
         DiscoveryManager.getInstance().addListener(object : DiscoveryManagerListener {
             override fun onDeviceAdded(
                 manager: DiscoveryManager,
@@ -248,7 +251,7 @@ class ConnectToTVActivity :
             ) {
                 Log.d("ntt", "onDeviceAdded: ")
 
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     // Keep the list sorted by name; DIAL services are never listed
                     var i = 0
                     // The size is read once because the loop either returns or breaks right after
@@ -259,7 +262,7 @@ class ConnectToTVActivity :
                             val connectableDevice =
                                 listConnectableDevice[i]
                             // Devices sort by friendlyName, falling back to modelName. If both are
-                            // null, the !! below throws.
+                            // null, the name sorts as empty.
                             val friendlyName =
                                 if (device.friendlyName != null) device.friendlyName
                             else device.modelName
@@ -280,7 +283,7 @@ class ConnectToTVActivity :
                             // String.compareTo is case-sensitive and ordinal. "Bedroom" goes
                             // before "Living", and "Zed" goes before "alpha" because uppercase
                             // sorts first.
-                            if (friendlyName!!.compareTo(connectableDeviceName!!) < 0) {
+                            if ((friendlyName ?: "").compareTo(connectableDeviceName ?: "") < 0) {
                                 if (device.serviceId != "DIAL") {
                                     listConnectableDevice.add(i, device)
                                 }
@@ -318,6 +321,7 @@ class ConnectToTVActivity :
                                 listConnectableDevice
                             ) { connectableDevices ->
                                 if (Constants.mTV != null) {
+                                    Constants.mTV!!.removeListener(deviceListener)
                                     Constants.mTV!!.disconnect()
                                     Constants.mTV = null
                                 }
@@ -388,7 +392,7 @@ class ConnectToTVActivity :
 
                 }
             }
-        })
+        }.also { discoveryListener = it })
     }
 
     override fun onBackPressed() {
@@ -403,6 +407,14 @@ class ConnectToTVActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        discoveryListener?.let { DiscoveryManager.getInstance().removeListener(it) }
+        discoveryListener = null
+        Constants.mTV?.removeListener(deviceListener)
+        AdsInter.onAdsClick = null
+        super.onDestroy()
     }
 
     fun statusConnectWifi() {
