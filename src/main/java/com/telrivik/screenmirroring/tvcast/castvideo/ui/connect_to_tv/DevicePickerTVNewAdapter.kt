@@ -16,8 +16,8 @@ class DevicePickerTVNewAdapter(
     inner class ViewHolder(var binding: ItemConnectTvBinding) :
         RecyclerView.ViewHolder(binding.root) {
     fun bind(device: ConnectableDevice) {
-        // Shows friendlyName when present; otherwise modelName, which must then be non-null.
-        val deviceName = if(device.friendlyName != null) device.friendlyName!! else device.modelName!!
+        // Shows friendlyName when present; otherwise modelName, or an empty name if neither is known.
+        val deviceName = device.friendlyName ?: device.modelName ?: ""
             binding.tvName.text = deviceName
         val flags = mContext.applicationInfo.flags
         DiscoveryManager.getInstance().capabilityFilters.size
