@@ -43,6 +43,7 @@ class TryAgainConnectToTvActivity :
             if (nativeId === AdsInter.on_ads_click_all)
                 loadAdsNativeTryAgain()
         }
+        adsClickHandler = AdsInter.onAdsClick
         loadAdsNativeTryAgain()
         // until is exclusive, so this gives 0 or 1, and only 1 sends back presses through the
         // dialog.
@@ -145,7 +146,7 @@ class TryAgainConnectToTvActivity :
             // 500 ms per turn with repeatCount 2 gives three turns, about 1.5 s in total.
             rotateAnim.duration = 500
             rotateAnim.repeatCount = 2
-            rotateAnim.repeatMode = Animation.INFINITE
+            rotateAnim.repeatMode = Animation.RESTART
             rotateAnim.interpolator = LinearInterpolator()
             mDataBinding.imgReload.startAnimation(rotateAnim)
         }
@@ -156,6 +157,15 @@ class TryAgainConnectToTvActivity :
      * dialog.
      */
     private var numRandom = 6
+
+    private var adsClickHandler: Any? = null
+
+    override fun onDestroy() {
+        if (AdsInter.onAdsClick === adsClickHandler) {
+            AdsInter.onAdsClick = {}
+        }
+        super.onDestroy()
+    }
 
     /**
      * Blocks the app-open ad on resume and records the show time. If isShowIntervalAdsResume is
