@@ -33,6 +33,7 @@ class GuideActivity : BaseActivity<GuideModel, ActivityGuideBinding>() {
     private var checkFirst = false
     private var checkFirst2 = false
     private var isCheckFirstChooseBrand = false
+    private var adsClickCallback: Any? = null
 
     companion object {
         /**
@@ -91,6 +92,7 @@ class GuideActivity : BaseActivity<GuideModel, ActivityGuideBinding>() {
                     showAdsNativeAll()
                 }
             }
+            adsClickCallback = AdsInter.onAdsClick
             showAdsNativeAll()
         }
         // The adapter is set first so the indicator can read the page count.
@@ -280,6 +282,14 @@ class GuideActivity : BaseActivity<GuideModel, ActivityGuideBinding>() {
 
     override fun switchFragment(fragment: KClass<*>, bundle: Bundle?, addToBackStack: Boolean) {
 
+    }
+
+    override fun onDestroy() {
+        if (adsClickCallback != null && AdsInter.onAdsClick === adsClickCallback) {
+            AdsInter.onAdsClick = {}
+        }
+        adsClickCallback = null
+        super.onDestroy()
     }
 
     override fun createViewModel(): Class<GuideModel> {
