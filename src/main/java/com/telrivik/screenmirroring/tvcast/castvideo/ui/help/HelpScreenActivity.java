@@ -35,6 +35,7 @@ import kotlin.reflect.KClass;
 public class HelpScreenActivity extends BaseActivity<HelpViewModel, ActivityHelpBinding> {
 
     private DialogBack dialogBack;
+    private Object adsClickListener;
     /**
      * 6 can never equal 1, so the back dialog stays off until initView replaces this with 0 or 1.
      */
@@ -68,6 +69,7 @@ public class HelpScreenActivity extends BaseActivity<HelpViewModel, ActivityHelp
                 }
                 return null;
             };
+            adsClickListener = AdsInter.onAdsClick;
         }else {
             mDataBinding.banner.setVisibility(View.VISIBLE);
             mDataBinding.frNativeAds.setVisibility(View.GONE);
@@ -224,6 +226,14 @@ public class HelpScreenActivity extends BaseActivity<HelpViewModel, ActivityHelp
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adsClickListener != null && AdsInter.onAdsClick == adsClickListener) {
+            AdsInter.onAdsClick = null;
+        }
+        super.onDestroy();
     }
 
     @Override
