@@ -53,6 +53,7 @@ public class LanguageScreenActivity extends BaseActivity<SettingsViewModel, Acti
     SharedPreferences sharedPreferences;
     Boolean fromSplash = false;
     private int numRandom = 6;
+    private Object onAdsClickHandler;
     public static final String FROM_SPLASH = "from_splash";
 
     // Keeps the app in immersive mode and re-hides the system bars whenever they reappear.
@@ -94,6 +95,7 @@ public class LanguageScreenActivity extends BaseActivity<SettingsViewModel, Acti
             }
             return null;
         };
+        onAdsClickHandler = AdsInter.onAdsClick;
 
         if (fromSplash) {
             adapter.setSelectLanguage(languageModel);
@@ -462,6 +464,15 @@ public class LanguageScreenActivity extends BaseActivity<SettingsViewModel, Acti
             }
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (onAdsClickHandler != null && AdsInter.onAdsClick == onAdsClickHandler) {
+            AdsInter.onAdsClick = null;
+        }
+        onAdsClickHandler = null;
+        super.onDestroy();
     }
 
     @Override
