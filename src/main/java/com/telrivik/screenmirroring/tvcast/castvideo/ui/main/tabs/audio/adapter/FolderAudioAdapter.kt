@@ -64,7 +64,7 @@ class FolderAudioAdapter(
                 // An empty query restores the full list. Any other query keeps rows whose name
                 // contains it, ignoring case under the default locale, so "rock" matches "Classic
                 // Rock".
-                listFolder = if (charString.isEmpty()) {
+                val result = if (charString.isEmpty()) {
                     listFilter
                 } else {
                     val filteredList = ArrayList<FolderModel>()
@@ -76,7 +76,7 @@ class FolderAudioAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = listFolder
+                filterResults.values = result
                 return filterResults
             }
 
