@@ -316,11 +316,11 @@ public class ListAudioScreenActivity extends BaseActivity<ListAudioViewModel , A
                         File file = new File(it.getPath());
 
                         // Up to Android 10 the file is removed straight from disk and the row
-                        // leaves the list at once. Later versions need user consent through
+                        // leaves the list once the file is gone. Later versions need user consent through
                         // MediaStore, so there the row is removed only in onActivityResult.
                         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                             // If the plain delete leaves the file in place, the canonical path is
-                            // tried next, then a file of the same name in app-private storage.
+                            // tried next, then its MediaStore entry.
                             file.delete();
                             if (file.exists()){
                                 try {
@@ -329,13 +329,22 @@ public class ListAudioScreenActivity extends BaseActivity<ListAudioViewModel , A
                                     e.printStackTrace();
                                 }
                                 if (file.exists()){
-                                    getApplicationContext().deleteFile(file.getName());
+                                    try {
+                                        long mediaId = getFilePathToMediaID(file.getAbsolutePath(), ListAudioScreenActivity.this);
+                                        getContentResolver().delete(ContentUris.withAppendedId(MediaStore.Audio.Media.getContentUri("external"), mediaId), null, null);
+                                    } catch (SecurityException e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }
 
-                            audioAdapter.removeAudio(it);
+                            if (!file.exists()) {
+                                audioAdapter.removeAudio(it);
 
-                            Toast.makeText(ListAudioScreenActivity.this, getString(R.string.Deleted), Toast.LENGTH_LONG).show();
+                                Toast.makeText(ListAudioScreenActivity.this, getString(R.string.Deleted), Toast.LENGTH_LONG).show();
+                            } else {
+                                Toast.makeText(ListAudioScreenActivity.this, getString(R.string.error), Toast.LENGTH_LONG).show();
+                            }
 
                         } else {
                             // The MediaStore ID is looked up by absolute path. It is 0 when no row
@@ -630,6 +639,7 @@ public class ListAudioScreenActivity extends BaseActivity<ListAudioViewModel , A
                 // new one is stored. The listener is attached before connect() so that readiness
                 // and failure are reported here.
                 if (Constants.INSTANCE.getMTV() != null){
+                    Constants.INSTANCE.getMTV().removeListener(deviceListener);
                     Constants.INSTANCE.getMTV().disconnect();
                     Constants.INSTANCE.setMTV(null);
                 }
@@ -799,6 +809,14 @@ public class ListAudioScreenActivity extends BaseActivity<ListAudioViewModel , A
         } else {
             mDataBinding.toolbar.imgCast.setImageResource(R.drawable.ic_cast_disconnect);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (Constants.INSTANCE.getMTV() != null) {
+            Constants.INSTANCE.getMTV().removeListener(deviceListener);
+        }
+        super.onDestroy();
     }
 
     @Override
