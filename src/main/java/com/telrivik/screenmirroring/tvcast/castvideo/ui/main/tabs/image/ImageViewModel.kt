@@ -18,8 +18,8 @@ import java.io.File
 
 class ImageViewModel : BaseViewModel() {
     /**
-     * This is a property, so folders from earlier calls stay here, and new images are added onto
-     * them.
+     * This is a property; it is emptied at the start of each load and then filled with the
+     * folders found.
      */
     var listFolder: MutableList<FolderModel> = ArrayList();
     var liveListFolder = MutableLiveData<List<FolderModel>>(ArrayList())
@@ -34,6 +34,7 @@ class ImageViewModel : BaseViewModel() {
             },
             runAsync = {
 
+                listFolder.clear()
 
                 val allImageUri: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 val projection = arrayOf(
@@ -103,6 +104,7 @@ class ImageViewModel : BaseViewModel() {
                         }
 
                     }
+                    cursor.close()
                 }
 
                 for (stateIT in 0 until listFolder.size) {
