@@ -65,7 +65,7 @@ class FolderImageAdapter(
                 val charString = charSequence.toString()
                 // An empty query restores the full list rather than matching everything one by
                 // one.
-                listFolder = if (charString.isEmpty()) {
+                val result = if (charString.isEmpty()) {
                     listFilter
                 } else {
                     val filteredList: MutableList<FolderModel> = ArrayList()
@@ -80,9 +80,8 @@ class FolderImageAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                // listFolder is also assigned here, before publishResults runs, so the displayed
-                // list changes as soon as filtering finishes.
-                filterResults.values = listFolder
+                // The displayed list is only replaced in publishResults, on the main thread.
+                filterResults.values = result
                 return filterResults
             }
 
