@@ -409,6 +409,10 @@ public class ListImageScreenActivity extends BaseActivity<ListImageViewModel, Ac
 
         @Override
         public void onDeviceDisconnected(ConnectableDevice device) {
+            if (device != Constants.INSTANCE.getMTV()) {
+                device.removeListener(deviceListener);
+                return;
+            }
             // The ended device is taken from the global, not from the callback argument.
             connectEnded(Constants.INSTANCE.getMTV());
             new Handler(Looper.getMainLooper())
@@ -512,6 +516,14 @@ public class ListImageScreenActivity extends BaseActivity<ListImageViewModel, Ac
             finish();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (Constants.INSTANCE.getMTV() != null) {
+            Constants.INSTANCE.getMTV().removeListener(deviceListener);
+        }
+        super.onDestroy();
     }
 
     @Override
