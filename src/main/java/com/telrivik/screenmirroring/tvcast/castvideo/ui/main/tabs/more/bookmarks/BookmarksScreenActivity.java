@@ -247,6 +247,7 @@ public class BookmarksScreenActivity extends BaseActivity<BookmarksViewModel, Ac
     private void updateAdapter() {
 
         mViewModel.getDataBookmarks(this,mDataBinding.progressBar,appDatabase);
+        mViewModel.getLiveListBookmarks().removeObservers(this);
         mViewModel.getLiveListBookmarks().observe(this, bookmarksModels -> {
 
             // A null list keeps the current rows, but the empty state is still recomputed.
