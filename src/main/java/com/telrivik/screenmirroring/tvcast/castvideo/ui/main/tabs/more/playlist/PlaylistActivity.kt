@@ -268,6 +268,7 @@ class PlaylistActivity :
                 }
             }, {
                 if (Constants.MTV != null) {
+                    Constants.MTV?.removeListener(deviceListener)
                     Constants.MTV?.disconnect()
                     Constants.MTV = null
                 }
@@ -563,5 +564,10 @@ class PlaylistActivity :
         } else {
             getMDataBinding().header.imgCast.setImageResource(R.drawable.ic_cast_disconnect)
         }
+    }
+
+    override fun onDestroy() {
+        Constants.MTV?.removeListener(deviceListener)
+        super.onDestroy()
     }
 }
