@@ -283,6 +283,7 @@ class ListOfItemPlayListActivity :
             if (Constants.mtv != null) {
                 // Any previous device is disconnected and cleared first, so Constants.mtv only
                 // ever holds the device being connected now.
+                Constants.mtv?.removeListener(deviceListener)
                 Constants.mtv?.disconnect()
                 Constants.mtv = null
             }
@@ -497,6 +498,9 @@ class ListOfItemPlayListActivity :
         mDataBinding.rvItemPlaylist.adapter = listOfItemPlaylistAdapter
         mDataBinding.rvItemPlaylist.layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        if (::itemTouchHelper.isInitialized) {
+            itemTouchHelper.attachToRecyclerView(null)
+        }
         itemTouchHelper = ItemTouchHelper(simpleCallback)
         itemTouchHelper.attachToRecyclerView(mDataBinding.rvItemPlaylist)
     }
@@ -545,5 +549,10 @@ class ListOfItemPlayListActivity :
         } else {
             mDataBinding.header.imgCast.setImageResource(R.drawable.ic_cast_disconnect)
         }
+    }
+
+    override fun onDestroy() {
+        Constants.mtv?.removeListener(deviceListener)
+        super.onDestroy()
     }
 }
