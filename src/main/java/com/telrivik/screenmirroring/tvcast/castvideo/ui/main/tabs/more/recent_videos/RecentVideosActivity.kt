@@ -284,6 +284,7 @@ class RecentVideosActivity : BaseActivity<RecentVideosModel, ActivityRecentVideo
             // Any previous device is disconnected and dropped first, so Constants.mTV holds at
             // most one device.
             if (Constants.mTV != null) {
+                Constants.mTV?.removeListener(deviceListener)
                 Constants.mTV?.disconnect()
                 Constants.mTV = null
             }
@@ -514,6 +515,11 @@ class RecentVideosActivity : BaseActivity<RecentVideosModel, ActivityRecentVideo
         } else {
             findViewById<ImageView>(R.id.img_cast).setImageResource(R.drawable.ic_cast_disconnect)
         }
+    }
+
+    override fun onDestroy() {
+        Constants.mTV?.removeListener(deviceListener)
+        super.onDestroy()
     }
 
     override fun bindViewModel() {
