@@ -195,13 +195,16 @@ class RecentAdapter(
             }
         }
         // Every bind builds a fresh layout manager and nested adapter for this row's list.
+        holder.recyclerView.visibility = View.VISIBLE
+        holder.tvDate.visibility = View.VISIBLE
         holder.recyclerView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        recentVideosAdapter =
+        lateinit var rowAdapter: RecentVideosAdapter
+        rowAdapter =
             RecentVideosAdapter(context,
                 listRecentModel,
                 onClickRemove = {
-                    recentVideosAdapter.removeVideo(it)
+                    rowAdapter.removeVideo(it)
                     db?.recentDAO()?.deleteRecentModel(it.id)
                     Toast.makeText(
                         context,
@@ -224,6 +227,7 @@ class RecentAdapter(
                 }, onClickRlItem = {
                     onItemClick(it, listRecentModel)
                 })
+        recentVideosAdapter = rowAdapter
         holder.recyclerView.adapter = recentVideosAdapter
     }
 
