@@ -68,6 +68,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.nlbn.ads.util.Admob
 
 import java.io.Serializable
+import java.net.URLEncoder
 import java.util.Calendar
 
 import javax.net.ssl.HttpsURLConnection
@@ -327,6 +328,7 @@ class WebCastActivity :
             // Picking a device replaces any current one. The listener is added before connect() so
             // that onDeviceReady or onConnectionFailed is not missed.
             if (Constants.mTV != null) {
+                Constants.mTV?.removeListener(deviceListener)
                 Constants.mTV?.disconnect()
                 Constants.mTV = null
             }
@@ -628,7 +630,7 @@ class WebCastActivity :
 
                     } else {
                         if (query != null) {
-                            mDataBinding.webView.loadUrl(dataManager.keySearchEngine + query)
+                            mDataBinding.webView.loadUrl(dataManager.keySearchEngine + URLEncoder.encode(query, "UTF-8"))
                         }
                     }
 
@@ -985,6 +987,11 @@ class WebCastActivity :
     override fun onResume() {
         super.onResume()
         showOrHideIconCast()
+    }
+
+    override fun onDestroy() {
+        Constants.mTV?.removeListener(deviceListener)
+        super.onDestroy()
     }
 
     private fun showOrHideIconCast() {
