@@ -577,7 +577,7 @@ public class WebCastScreenActivity extends BaseActivity<WebCastViewModel, Activi
                 // re-detected only when the page URL changes or a refresh set pageReload, and
                 // never for URLs containing "#searching"; otherwise the resource URL is passed to
                 // the generic VideoFindWeb scan.
-                if (uu != currentPage && !uu.contains("#searching") || pageReload) {
+                if (!Objects.equals(uu, currentPage) && !uu.contains("#searching") || pageReload) {
                     currentPage = uu;
                     pageReload = false;
                     listVideoWebModel.clear();
@@ -672,7 +672,7 @@ public class WebCastScreenActivity extends BaseActivity<WebCastViewModel, Activi
                         }
                     }
                 } else {
-                    VideoFindWeb videoFindWeb = new VideoFindWeb(WebCastScreenActivity.this, url.toString(), uu, tt.toString()) {
+                    VideoFindWeb videoFindWeb = new VideoFindWeb(WebCastScreenActivity.this, url.toString(), uu, tt != null ? tt : "") {
                         @Override
                         public void onVideoFound(String size, String type, String link, String name, String page, boolean chunked, String website, boolean audio) {
 
@@ -810,6 +810,7 @@ public class WebCastScreenActivity extends BaseActivity<WebCastViewModel, Activi
                 if (Constants.INSTANCE.getMTV() != null) {
                     // Any previous device is disconnected and dropped before the new one is
                     // stored, so only one device is held globally.
+                    Constants.INSTANCE.getMTV().removeListener(deviceListener);
                     Constants.INSTANCE.getMTV().disconnect();
                     Constants.INSTANCE.setMTV(null);
                 }
@@ -1179,6 +1180,14 @@ public class WebCastScreenActivity extends BaseActivity<WebCastViewModel, Activi
         // The connection may have changed on another screen, so the cast icon is re-read on every
         // resume.
         showOrHideIconCast();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (Constants.INSTANCE.getMTV() != null) {
+            Constants.INSTANCE.getMTV().removeListener(deviceListener);
+        }
+        super.onDestroy();
     }
 
     /**
