@@ -1,6 +1,7 @@
 package com.telrivik.screenmirroring.tvcast.castvideo.ui.main.tabs.video
 
 import android.content.Context
+import android.database.Cursor
 import android.database.Cursor.FIELD_TYPE_STRING
 import android.view.View
 import android.widget.ProgressBar
@@ -29,6 +30,7 @@ class VideoViewModel : BaseViewModel() {
             progressBar.visibility = View.VISIBLE
             listFolder.clear()
         }, {
+            var query: Cursor? = null
             try {
                 var folderPath = 0
                 var counter = 0
@@ -37,7 +39,7 @@ class VideoViewModel : BaseViewModel() {
                 // Newest first, so the first folder holds the newest video and paths within each
                 // folder keep that order.
                 val order = MediaStore.Video.Media.DATE_TAKEN + " DESC"
-                val query = context.contentResolver.query(collection, folderDisplayName, null, null, order)
+                query = context.contentResolver.query(collection, folderDisplayName, null, null, order)
                 // The zero fallbacks apply only when query is null, and then no rows are read. A
                 // missing column throws into the catch below.
                 val index = query?.getColumnIndexOrThrow(MediaStore.Video.Media.DATA) ?: 0
@@ -79,6 +81,8 @@ class VideoViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                query?.close()
             }
         }, {
             progressBar.visibility = View.GONE
