@@ -50,7 +50,7 @@ class FolderVideoAdapter(
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charSearch = charSequence.toString()
                 // An empty query shows the full list again.
-                listFolder = if (charSearch.isEmpty()) {
+                val result = if (charSearch.isEmpty()) {
                     listFilter
                 } else {
                     val resultList = ArrayList<FolderModel>()
@@ -64,7 +64,7 @@ class FolderVideoAdapter(
                     resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = listFolder
+                filterResults.values = result
                 return filterResults
             }
 
