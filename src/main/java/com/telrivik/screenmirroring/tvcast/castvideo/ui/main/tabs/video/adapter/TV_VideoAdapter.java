@@ -47,8 +47,9 @@ public class TV_VideoAdapter extends RecyclerView.Adapter<TV_VideoAdapter.VideoV
                 String strSearch = charSequence.toString();
                 // Only an exactly empty query restores the full list; the query is not trimmed, so
                 // " " matches names containing a space.
+                ArrayList<TypeModel> result;
                 if (strSearch.isEmpty()) {
-                    listVideo = listFilter;
+                    result = listFilter;
                 } else {
                     ArrayList<TypeModel> list = new ArrayList<>();
                     for (TypeModel item : listFilter) {
@@ -57,11 +58,11 @@ public class TV_VideoAdapter extends RecyclerView.Adapter<TV_VideoAdapter.VideoV
                             list.add(item);
                         }
                     }
-                    listVideo = list;
+                    result = list;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = listVideo;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -183,11 +184,14 @@ public class TV_VideoAdapter extends RecyclerView.Adapter<TV_VideoAdapter.VideoV
 
     /**
      * Removes the first equal item from the shown list. Without an active filter that is also the
-     * full list. While filtered, only the filtered copy loses it, so it reappears when the query
+     * full list. While filtered, the full list loses it too, so it stays gone when the query
      * is cleared.
      */
     public void removeVideo(TypeModel typeModel) {
         listVideo.remove(typeModel);
+        if (listVideo != listFilter) {
+            listFilter.remove(typeModel);
+        }
         notifyDataSetChanged();
     }
 
