@@ -35,7 +35,7 @@ class VideoAdapter(
     /**
      * Starts as the same list instance as listVideo, so removeVideo before any search also removes
      * from the list that searches run against. After a non-empty search, listVideo is a new list
-     * and removals no longer reach this one.
+     * and removeVideo removes from both lists.
      */
     private var listFilter = listVideo
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -53,6 +53,7 @@ class VideoAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun removeVideo(typeModel: TypeModel) {
         listVideo.remove(typeModel)
+        if (listFilter !== listVideo) listFilter.remove(typeModel)
         notifyDataSetChanged()
     }
 
@@ -110,7 +111,7 @@ class VideoAdapter(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charSearch = charSequence.toString()
-                listVideo = if (charSearch.isEmpty()) {
+                val filtered = if (charSearch.isEmpty()) {
                     listFilter
                 } else {
                     val resultList = ArrayList<TypeModel>()
@@ -125,7 +126,7 @@ class VideoAdapter(
                     resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = listVideo
+                filterResults.values = filtered
                 return filterResults
             }
 
