@@ -20,6 +20,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filter;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -121,6 +122,7 @@ public class ListVideoScreenActivity extends BaseActivity<ListVideoViewModel, Ac
     private MediaPlayer mediaPlayer;
     private DialogBack dialogBack;
     private int numRandom = 6;
+    private boolean showBanner = false;
 
     @Override
     public Class<ListVideoViewModel> createViewModel() {
@@ -143,6 +145,7 @@ public class ListVideoScreenActivity extends BaseActivity<ListVideoViewModel, Ac
         // Otherwise it stays GONE.
         if (DataExKt.haveNetworkConnection(this) && ConsentHelper.getInstance(this).canRequestAds() && AdsInter.isLoadBannerAll) {
             mDataBinding.banner.setVisibility(View.VISIBLE);
+            showBanner = true;
             BannerPlugin.Config bannerPluginConfig = new BannerPlugin.Config();
             bannerPluginConfig.defaultAdUnitId = getString(R.string.banner_all);
             bannerPluginConfig.defaultBannerType = BannerPlugin.BannerType.Adaptive;
@@ -211,7 +214,7 @@ public class ListVideoScreenActivity extends BaseActivity<ListVideoViewModel, Ac
                 // the search field and the keyboard.
                 if (isOpen) {
                     mDataBinding.banner.setVisibility(View.GONE);
-                } else {
+                } else if (showBanner) {
                     mDataBinding.banner.setVisibility(View.VISIBLE);
                 }
             }
@@ -363,11 +366,10 @@ public class ListVideoScreenActivity extends BaseActivity<ListVideoViewModel, Ac
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 try {
-                    videoAdapter.getFilter().filter(charSequence.toString().trim());
-                    // Wait briefly for the filter to finish before toggling the empty state
-                    new Handler().postDelayed(new Runnable() {
+                    // Toggle the empty state once the filter has published its results
+                    videoAdapter.getFilter().filter(charSequence.toString().trim(), new Filter.FilterListener() {
                         @Override
-                        public void run() {
+                        public void onFilterComplete(int count) {
                             if (videoAdapter.getSizeList() > 0) {
                                 mDataBinding.linearNoData.setVisibility(View.GONE);
                                 mDataBinding.recyclerView.setVisibility(View.VISIBLE);
@@ -376,7 +378,7 @@ public class ListVideoScreenActivity extends BaseActivity<ListVideoViewModel, Ac
                                 mDataBinding.recyclerView.setVisibility(View.GONE);
                             }
                         }
-                    }, 50);
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -481,6 +483,15 @@ public class ListVideoScreenActivity extends BaseActivity<ListVideoViewModel, Ac
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        if (Constants.INSTANCE.getMTV() != null) {
+            Constants.INSTANCE.getMTV().removeListener(deviceListener);
+        }
+        super.onDestroy();
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -565,7 +576,8 @@ public class ListVideoScreenActivity extends BaseActivity<ListVideoViewModel, Ac
 
         @Override
         public void onDeviceDisconnected(ConnectableDevice device) {
-            // The device argument is ignored. Cleanup always acts on the global TV.
+            // Events from a device other than the global TV are ignored. Cleanup acts on the global TV.
+            if (device != Constants.INSTANCE.getMTV()) return;
             connectEnded(Constants.INSTANCE.getMTV());
 
             new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -814,6 +826,7 @@ public class ListVideoScreenActivity extends BaseActivity<ListVideoViewModel, Ac
                 @SuppressLint("Range") String tempID = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
                 id = Long.parseLong(tempID);
             }
+            cursor.close();
         }
         return id;
     }
