@@ -205,6 +205,9 @@ public class MainNewScreenActivity extends BaseActivity<MainNewScreenViewModel, 
                 super.onWebBrowserCast();
                 // The local web server is started before the browser screen opens. If start fails,
                 // the error is only logged and the browser screen still opens.
+                if (server != null) {
+                    server.stop();
+                }
                 server = new WebServer(null, "", Constants.INSTANCE.getDEFAULT_SERVER_PORT());
                 try {
                     server.start();
@@ -267,6 +270,7 @@ public class MainNewScreenActivity extends BaseActivity<MainNewScreenViewModel, 
                 // and cleared before the new one is stored, and the listener is attached before
                 // connect() so the ready or failed callback reaches this activity.
                 if (Constants.INSTANCE.getMTV() != null) {
+                    Constants.INSTANCE.getMTV().removeListener(deviceListener);
                     Constants.INSTANCE.getMTV().disconnect();
                     Constants.INSTANCE.setMTV(null);
                 }
@@ -323,6 +327,12 @@ public class MainNewScreenActivity extends BaseActivity<MainNewScreenViewModel, 
         // The rate counter on the home screen starts from zero for the next instance of this
         // activity.
         Common.countRateHome = 0;
+        if (server != null) {
+            server.stop();
+        }
+        if (Constants.INSTANCE.getMTV() != null) {
+            Constants.INSTANCE.getMTV().removeListener(deviceListener);
+        }
     }
 
     /**
