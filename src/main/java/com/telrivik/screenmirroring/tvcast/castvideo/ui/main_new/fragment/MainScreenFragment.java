@@ -261,6 +261,7 @@ public class MainScreenFragment extends BaseFragment<MainViewModel, FragmentMain
                 // Any previous device is disconnected and cleared first, so only one device is
                 // held in Constants at a time.
                 if(Constants.INSTANCE.getMTV() != null){
+                    Constants.INSTANCE.getMTV().removeListener(deviceListener);
                     Constants.INSTANCE.getMTV().disconnect();
                     Constants.INSTANCE.setMTV(null);
                 }
@@ -360,6 +361,14 @@ public class MainScreenFragment extends BaseFragment<MainViewModel, FragmentMain
         }
     }
 
+
+    @Override
+    public void onDestroy() {
+        if (Constants.INSTANCE.getMTV() != null) {
+            Constants.INSTANCE.getMTV().removeListener(deviceListener);
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void bindViewModel() {
