@@ -241,6 +241,8 @@ public class HomeScreenFragment extends BaseFragment<HomeViewModel, FragmentHome
      */
     @Override
     public void onDestroyView() {
+        rl_native = null;
+        AdsInter.onAdsClick = null;
         super.onDestroyView();
         EventBusHelper.INSTANCE.unregister(this);
     }
@@ -572,7 +574,7 @@ public class HomeScreenFragment extends BaseFragment<HomeViewModel, FragmentHome
         viewModel.getDataLastVisited(requireContext(), appDatabase, getDataBinding().progressLoadVisited);
         // A non-empty list is handed to the adapter and the empty label is hidden. An empty list
         // only shows the label.
-        viewModel.getLiveLastVisited().observe(requireActivity(), weblastVisitedModels -> {
+        viewModel.getLiveLastVisited().observe(getViewLifecycleOwner(), weblastVisitedModels -> {
             if (weblastVisitedModels.size() > 0) {
                 lastVisitedAdapter.addList(weblastVisitedModels);
                 getDataBinding().tvEmpty.setVisibility(View.GONE);
