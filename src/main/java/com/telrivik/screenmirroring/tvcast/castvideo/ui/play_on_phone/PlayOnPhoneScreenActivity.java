@@ -453,6 +453,7 @@ public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel
             public void onClickDevice(ConnectableDevice mDevice) {
                 super.onClickDevice(mDevice);
                 if (Constants.INSTANCE.getMTV() != null) {
+                    Constants.INSTANCE.getMTV().removeListener(deviceListener);
                     Constants.INSTANCE.getMTV().disconnect();
                     Constants.INSTANCE.setMTV(null);
                 }
@@ -554,6 +555,12 @@ public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel
                 dialogTelriVik.show();
             }
         } else {
+            for (TypeModel item : listVideo) {
+                if (item.getPath().equals(uri)) {
+                    typeModel = item;
+                    break;
+                }
+            }
             Intent intent = new Intent(this, CastVideoAudioScreenActivity.class);
             intent.putExtra("typeModelPlayOnPhone", typeModel);
             Bundle bundle = new Bundle();
@@ -668,6 +675,10 @@ public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel
     // forward, attaches the player to it and starts playback at once. A new step only takes
     // effect on the next call.
     private void setUpExoPlayer(String path) {
+        uri = path;
+        if (simpleExoPlayer != null) {
+            simpleExoPlayer.release();
+        }
         simpleExoPlayer = new SimpleExoPlayer.Builder(mDataBinding.playerView.getContext()).build();
         mDataBinding.playerView.setRewindIncrementMs(timeForwardRewind);
         mDataBinding.playerView.setFastForwardIncrementMs(timeForwardRewind);
@@ -828,8 +839,11 @@ public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel
             intentFile(new File(uri.getPath()));
         } else if (data.contains("content://")) {
             uri1 = data;
-            uri1 = "file://" + uri;
-            intentFile(new File(Uri.parse(uri1).getPath()));
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("video/*");
+            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(uri1));
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            startActivity(Intent.createChooser(shareIntent, "Share File"));
         } else {
             uri1 = "file://" + uri;
             intentFile(new File(Uri.parse(uri1).getPath()));
@@ -888,6 +902,9 @@ public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel
         super.onDestroy();
         simpleExoPlayer.stop();
         simpleExoPlayer.release();
+        if (Constants.INSTANCE.getMTV() != null) {
+            Constants.INSTANCE.getMTV().removeListener(deviceListener);
+        }
     }
 
     @Override
