@@ -66,7 +66,7 @@ public class SplashScreenActivity extends BaseActivity<SplashScreenViewModel, Ac
     private static final int NOTIFICATION_PERMISSION_CODE = 1001;
     private AdCallback callback;
     private Handler handler = new Handler(Looper.getMainLooper());
-    private int progress = 0;
+    private volatile int progress = 0;
     /**
      * Static, so it outlives this activity; initView sets it back to true on every splash launch.
      */
@@ -123,6 +123,7 @@ public class SplashScreenActivity extends BaseActivity<SplashScreenViewModel, Ac
         // task root; that duplicate is finished.
         if (!isTaskRoot() && getIntent().hasCategory(Intent.CATEGORY_LAUNCHER) && getIntent().getAction() != null && getIntent().getAction().equals(Intent.ACTION_MAIN)) {
             finish();
+            return;
         }
         // Requested at most once per instance, and only while checkNotifi reports false.
         if (!Constants.INSTANCE.checkNotifi(SplashScreenActivity.this) && !askedNotificationPermission) {
@@ -249,7 +250,7 @@ public class SplashScreenActivity extends BaseActivity<SplashScreenViewModel, Ac
      */
     private void startProgressBar() {
         getLifecycle().addObserver(new DefaultLifecycleObserver() {
-            private boolean isRunning = true;
+            private volatile boolean isRunning = true;
 
             @Override
             public void onCreate(@NonNull LifecycleOwner owner) {
@@ -257,16 +258,19 @@ public class SplashScreenActivity extends BaseActivity<SplashScreenViewModel, Ac
                     while (progress <= 98 && isRunning) {
                         try {
                             Thread.sleep(50);
-                            progress++;
+                            final int current = ++progress;
                             // The counter runs on a worker thread; view updates are posted to the
                             // main handler.
                             handler.post(() -> {
+                                if (!isRunning) {
+                                    return;
+                                }
                                 // Forces left-to-right so the bar fills the same way under
                                 // right-to-left languages.
                                 mDataBinding.progressBar.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
-                                mDataBinding.progressBar.setProgress(progress);
+                                mDataBinding.progressBar.setProgress(current);
                                 mDataBinding.tvProgress.setText(
-                                    getString(R.string.loading_splash) + " " + progress + "%..."
+                                    getString(R.string.loading_splash) + " " + current + "%..."
                                 );
                             });
                         } catch (InterruptedException e) {
@@ -352,6 +356,7 @@ public class SplashScreenActivity extends BaseActivity<SplashScreenViewModel, Ac
             Admob.getInstance().loadInterSplashWithNativeFullScreen(SplashScreenActivity.this, getString(R.string.inter_splash_from_uninstall), getString(R.string.native_full_all), interShortcutCallback);
         } else {
             startActivity(new Intent(this, UninstallActivity.class));
+            finish();
         }
     }
 
