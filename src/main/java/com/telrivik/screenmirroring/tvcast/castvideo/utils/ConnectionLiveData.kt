@@ -22,7 +22,7 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
     private fun checkValidNetworks() {
         // postValue rather than setValue because onLost runs on the ConnectivityManager callback
         // thread, not the main thread.
-        postValue(validNetworks.size > 0)
+        postValue(synchronized(validNetworks) { validNetworks.size > 0 })
     }
 
     override fun onActive() {
@@ -37,6 +37,7 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
 
     override fun onInactive() {
         cm.unregisterNetworkCallback(networkCallback)
+        synchronized(validNetworks) { validNetworks.clear() }
     }
 
     private fun createNetworkCallback() = object : ConnectivityManager.NetworkCallback() {
@@ -52,7 +53,9 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
                     if (hasInternet) {
                         withContext(Dispatchers.Main) {
                             printLog("onAvailable: adding network. $network")
-                            validNetworks.add(network)
+                            synchronized(validNetworks) {
+                                if (cm.getNetworkCapabilities(network) != null) validNetworks.add(network)
+                            }
                             checkValidNetworks()
                         }
                     }
@@ -64,7 +67,7 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
             printLog("onLost: $network")
             // Removing a network that was never added changes nothing, but the current state is
             // still posted.
-            validNetworks.remove(network)
+            synchronized(validNetworks) { validNetworks.remove(network) }
             checkValidNetworks()
         }
     }
