@@ -298,7 +298,7 @@ public class AndroidBuild {
 
     static final Set<String> FILE_TYPES = Set.of("layout", "drawable", "mipmap", "anim", "animator", "menu", "xml", "raw",
             "font", "color", "interpolator", "transition", "navigation");
-    static final Pattern VALUE = Pattern.compile("<(string|color|dimen|style|array|string-array|integer-array|bool|integer|plurals|attr|item|drawable|fraction|declare-styleable|id|enum|flag)\\b([^>]*?)\\bname=\"([^\"]+)\"([^>]*)>");
+    static final Pattern VALUE = Pattern.compile("<(string-array|integer-array|string|color|dimen|style|array|bool|integer|plurals|attr|item|drawable|fraction|declare-styleable|id|enum|flag)\\b([^>]*?)\\bname=\"([^\"]+)\"([^>]*)>");
     static final Pattern TYPE_ATTR = Pattern.compile("\\btype=\"([^\"]+)\"");
 
     static void collectNames(Path res, Map<String, Map<String, String>> existing, Set<String> ids, Pattern plusId) throws IOException {
