@@ -111,6 +111,7 @@ class AudioViewModel : BaseViewModel() {
                 }
 
             }
+            cursor.close()
         }
         return listFolder
     }
@@ -129,6 +130,7 @@ class AudioViewModel : BaseViewModel() {
                 listOfNameImages.add(data)
             } while (cursor.moveToNext())
         }
+        cursor?.close()
 
         val listOfImageFolder: MutableList<String> = java.util.ArrayList()
         for (i in listOfNameImages.indices) {
