@@ -101,6 +101,13 @@ public class NotificationsTest {
     }
 
     @Test
+    public void newPhotoWithAnUpperCaseExtensionPostsTheNewFileNotification() throws Exception {
+        createWatched("DCIM", "IMG_0001.JPG");
+        waitFor(() -> notification() != null);
+        assertEquals("OPEN_NOTIFICATION_FROM_OPEN_PDF", openedFrom());
+    }
+
+    @Test
     public void newScreenshotPostsTheScreenshotNotification() throws Exception {
         createWatched("Pictures", "Screenshot_20250101.png");
         waitFor(() -> notification() != null);

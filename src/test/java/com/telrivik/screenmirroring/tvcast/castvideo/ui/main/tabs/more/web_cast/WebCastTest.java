@@ -241,6 +241,8 @@ public class WebCastTest {
                 .shouldOverrideUrlLoading(webView(activity), "intent://scan#Intent;end"));
         submit(activity, "cats");
         assertEquals("https://www.bing.com/search?q=cats", lastUrl(activity));
+        submit(activity, "cats & dogs");
+        assertEquals("https://www.bing.com/search?q=cats+%26+dogs", lastUrl(activity));
         assertEquals(View.VISIBLE, webView(activity).getVisibility());
 
         submit(activity, base + "/page.html?again");
