@@ -11,6 +11,9 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.telrivik.screenmirroring.tvcast.castvideo.R;
@@ -67,8 +70,35 @@ public class PlayOnPhoneScreenActivityTest {
         }
     }
 
+    @Test
+    public void aVideoPickedFromThePlaylistIsTheOneSharedAndCast() throws Exception {
+        cast.connect();
+        try {
+            PlayOnPhoneScreenActivity activity = open(clip(), clip("second.mp4"));
+            activity.findViewById(R.id.btn_play_list).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("bottomSheetPlaylist");
+            RecyclerView rows = sheet.getDialog().findViewById(R.id.recycler_view);
+            rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+            activity.findViewById(R.id.btn_share).performClick();
+            Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Uri.parse("content://com.telrivik.screenmirroring.tvcast.castvideo.provider/files/second.mp4"),
+                    share.getParcelableExtra(Intent.EXTRA_STREAM));
+            activity.findViewById(R.id.btn_cast).performClick();
+            TypeModel sent = shadowOf(activity).getNextStartedActivity().getParcelableExtra("typeModelPlayOnPhone");
+            assertEquals(clip("second.mp4").getPath(), sent.getPath());
+        } finally {
+            cast.stop();
+        }
+    }
+
     private File clip() throws Exception {
-        File file = new File(cast.app.getFilesDir(), "clip.mp4");
+        return clip("clip.mp4");
+    }
+
+    private File clip(String name) throws Exception {
+        File file = new File(cast.app.getFilesDir(), name);
         if (!file.exists()) {
             Files.write(file.toPath(), new byte[]{0, 0, 0, 24});
         }
@@ -76,14 +106,16 @@ public class PlayOnPhoneScreenActivityTest {
     }
 
     /** Opens the screen as the playlist's "play on phone" does. */
-    private PlayOnPhoneScreenActivity open() throws Exception {
-        TypeModel video = new TypeModel(clip().getPath());
-        video.setName("clip.mp4");
-        video.setDataType("mp4");
+    private PlayOnPhoneScreenActivity open(File... files) throws Exception {
         ArrayList<TypeModel> list = new ArrayList<>();
-        list.add(video);
+        for (File file : files.length == 0 ? new File[]{clip()} : files) {
+            TypeModel video = new TypeModel(file.getPath());
+            video.setName(file.getName());
+            video.setDataType("mp4");
+            list.add(video);
+        }
         Bundle bundle = new Bundle();
-        bundle.putParcelable("bundle video play on phone", video);
+        bundle.putParcelable("bundle video play on phone", list.get(0));
         bundle.putParcelableArrayList("bundle list video play on phone", list);
         PlayOnPhoneScreenActivity activity = Robolectric.buildActivity(PlayOnPhoneScreenActivity.class,
                 new Intent(cast.app, PlayOnPhoneScreenActivity.class).putExtras(bundle)).setup().get();
