@@ -67,7 +67,7 @@ public class DialogCallback {
     public void onHelp() {
     }
 
-    public void onDenny() {
+    public void onDeny() {
     }
 
     public void onSubmit(String feedback) {

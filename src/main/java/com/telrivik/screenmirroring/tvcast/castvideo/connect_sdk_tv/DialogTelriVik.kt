@@ -42,7 +42,7 @@ import java.util.Locale
  */
 class DialogTelriVik(
     var activity: Activity,
-    var canAble: Boolean,
+    var canCancel: Boolean,
     var onHelp: () -> Unit,
     var onWebBrowserCast: () -> Unit,
     var onFeedback: () -> Unit,
@@ -75,8 +75,8 @@ class DialogTelriVik(
         // content is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.dialog_cast_to_tv)
-        // When canAble is false, back press and outside taps do not dismiss the dialog.
-        setCancelable(canAble)
+        // When canCancel is false, back press and outside taps do not dismiss the dialog.
+        setCancelable(canCancel)
         FirebaseAnalytics.getInstance(activity).logEvent("Dialog_Search_Device", Bundle())
 
         this.tvFeedback = findViewById<TextView>(R.id.tv_feedback)
@@ -102,16 +102,16 @@ class DialogTelriVik(
                     // Keeps the list sorted by display name, ignoring case. For example, with
                     // "bedroom" and "Living Room" listed, "Kitchen" sorts after "bedroom" and
                     // before "Living Room", so it goes in at index 1.
-                    val intValue = pickerAdapter?.count!!
-                    for (i in 0 until intValue) {
+                    val deviceCount = pickerAdapter?.count!!
+                    for (i in 0 until deviceCount) {
                         val deviceFoundInList = pickerAdapter?.getItem(i)!!
-                        var name1 = device?.friendlyName
-                        var name2 = deviceFoundInList.friendlyName
+                        var newName = device?.friendlyName
+                        var listedName = deviceFoundInList.friendlyName
 
                         // A missing friendlyName falls back to modelName for sorting only. The
                         // duplicate check below still compares friendlyName.
-                        if (name1 == null) name1 = device?.modelName
-                        if (name2 == null) name2 = deviceFoundInList.modelName
+                        if (newName == null) newName = device?.modelName
+                        if (listedName == null) listedName = deviceFoundInList.modelName
 
                         // With the same IP, name and serviceId and service integration off, the
                         // entry is replaced in place. If the new device is DIAL or LG over DLNA,
@@ -132,7 +132,7 @@ class DialogTelriVik(
                             }
                         }
                         // keep the list sorted by name, ignoring case
-                        if (name1!!.compareTo(name2!!, true) < 0) {
+                        if (newName!!.compareTo(listedName!!, true) < 0) {
                             if (device?.serviceId != "DIAL") {
                                 if(device?.friendlyName?.contains("LG") == true && device?.serviceId == "DLNA"){
                                     // LG TVs are not listed through their DLNA service

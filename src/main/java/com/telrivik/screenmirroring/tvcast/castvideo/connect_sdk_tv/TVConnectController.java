@@ -35,25 +35,24 @@ public class TVConnectController {
         return this.mediaControl;
     }
 
-    public void setMediaControl(MediaControl mediaControl2) {
-        this.mediaControl = mediaControl2;
+    public void setMediaControl(MediaControl mediaControl) {
+        this.mediaControl = mediaControl;
     }
 
     public ConnectableDevice getConnectableDevice() {
         return this.connectableDevice;
     }
 
-    public void setConnectableDevice(ConnectableDevice connectableDevice2) {
-        this.connectableDevice = connectableDevice2;
+    public void setConnectableDevice(ConnectableDevice connectableDevice) {
+        this.connectableDevice = connectableDevice;
     }
 
     /**
      * Returns false when no device has been set; otherwise the device's own state decides.
      */
     public boolean isConnected() {
-        ConnectableDevice connectableDevice2 = this.connectableDevice;
-        if (connectableDevice2 != null) {
-            return connectableDevice2.isConnected();
+        if (this.connectableDevice != null) {
+            return this.connectableDevice.isConnected();
         }
         return false;
     }
@@ -63,9 +62,8 @@ public class TVConnectController {
      * is posted even when no device was set, so listeners hear it on every call.
      */
     public void disconnect() {
-        ConnectableDevice connectableDevice2 = this.connectableDevice;
-        if (connectableDevice2 != null) {
-            connectableDevice2.disconnect();
+        if (this.connectableDevice != null) {
+            this.connectableDevice.disconnect();
             this.connectableDevice = null;
         }
         EventBus.getDefault().post(new MessageEvent("disconnect"));
@@ -79,9 +77,9 @@ public class TVConnectController {
         if (this.connectableDevice == null) {
             return "no TV connection";
         }
-        String tVType = TVType.getTVType(this.connectableDevice);
-        if (tVType != null && !tVType.isEmpty()) {
-            return tVType;
+        String tvType = TVType.getTVType(this.connectableDevice);
+        if (tvType != null && !tvType.isEmpty()) {
+            return tvType;
         }
         if (this.connectableDevice.getFriendlyName() != null) {
             return this.connectableDevice.getFriendlyName();

@@ -9,10 +9,10 @@ import com.telrivik.screenmirroring.tvcast.castvideo.R
 import com.telrivik.screenmirroring.tvcast.castvideo.utils.widget.tap
 
 /**
- * message fills the title view. canAble decides whether back or an outside tap can close the
+ * message fills the title view. canCancel decides whether back or an outside tap can close the
  * dialog.
  */
-class DialogDisconnectTV(var activity: Activity, var canAble : Boolean, var message : String,private val onDisconnect: () -> Unit) :
+class DialogDisconnectTV(var activity: Activity, var canCancel : Boolean, var message : String,private val onDisconnect: () -> Unit) :
     Dialog(activity, R.style.BaseDialog) {
 
     private var tvDisconnect: TextView? = null
@@ -23,7 +23,7 @@ class DialogDisconnectTV(var activity: Activity, var canAble : Boolean, var mess
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.dialog_disconnect_tv)
-        setCancelable(canAble)
+        setCancelable(canCancel)
         tvDisconnect = findViewById(R.id.tv_disconnect)
         tvCancel = findViewById(R.id.tv_cancel)
         tvTitle = findViewById(R.id.tv_title)

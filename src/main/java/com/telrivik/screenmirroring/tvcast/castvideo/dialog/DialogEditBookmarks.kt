@@ -12,7 +12,7 @@ import com.telrivik.screenmirroring.tvcast.castvideo.utils.widget.tap
 
 class DialogEditBookmarks(
     var activity: Activity,
-    var canAble : Boolean,
+    var canCancel : Boolean,
     var name : String,
     var link : String,
     private val onOk: (name : String, link : String) -> Unit,
@@ -29,7 +29,7 @@ class DialogEditBookmarks(
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.dialog_edit_bookmarks)
-        setCancelable(canAble)
+        setCancelable(canCancel)
 
         tvOk = findViewById(R.id.tv_ok)
         tvCancel = findViewById(R.id.tv_cancel)

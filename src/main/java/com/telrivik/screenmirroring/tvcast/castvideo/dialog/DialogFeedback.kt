@@ -26,7 +26,7 @@ import com.telrivik.screenmirroring.tvcast.castvideo.utils.widget.tap
  */
 class DialogFeedback(
     var activity: Activity,
-    var canAble: Boolean,
+    var canCancel: Boolean,
     private val onSubmit: (String, String) -> Unit,
     private val onNotNow: () -> Unit
 ) : Dialog(activity, R.style.BaseDialog) {
@@ -61,7 +61,7 @@ class DialogFeedback(
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.dialog_feedback)
-        setCancelable(canAble)
+        setCancelable(canCancel)
 
         edtHelpInfo = findViewById(R.id.edt_help_info)
         rbYes = findViewById(R.id.rb_yes)

@@ -19,7 +19,7 @@ import com.telrivik.screenmirroring.tvcast.castvideo.utils.widget.tap
  */
 class DialogPlaylistName(
     var activity: Activity,
-    var canAble: Boolean,
+    var canCancel: Boolean,
     private val onOk: (name: String) -> Unit,
     private val onCancel: () -> Unit
 ) :
@@ -32,7 +32,7 @@ class DialogPlaylistName(
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.dialog_playlist_name)
-        setCancelable(canAble)
+        setCancelable(canCancel)
 
         tvCancel = findViewById(R.id.tv_cancel)
         tvOk = findViewById(R.id.tv_ok)

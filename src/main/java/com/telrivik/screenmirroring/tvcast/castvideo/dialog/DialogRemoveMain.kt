@@ -23,7 +23,7 @@ import com.telrivik.screenmirroring.tvcast.castvideo.utils.widget.tap
 class DialogRemoveMain(
     val activity: Activity,
     private val title: String,
-    var canAble: Boolean,
+    var canCancel: Boolean,
     var onClickDelete: () -> Unit
 ) : Dialog(activity, R.style.BaseDialog) {
     private lateinit var btnDelete: TextView
@@ -34,7 +34,7 @@ class DialogRemoveMain(
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.dialog_remove_main)
-        setCancelable(canAble)
+        setCancelable(canCancel)
         btnDelete = findViewById(R.id.tv_remove)
         btnCancel = findViewById(R.id.tv_cancel)
         tvTitle = findViewById(R.id.tv_title_remove)

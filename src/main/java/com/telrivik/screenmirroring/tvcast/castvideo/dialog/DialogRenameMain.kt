@@ -16,7 +16,7 @@ import com.telrivik.screenmirroring.tvcast.castvideo.utils.widget.tap
  */
 class DialogRenameMain(
     var activity: Activity,
-    var canAble: Boolean,
+    var canCancel: Boolean,
     var mesTitle: String,
     var mesContent: String,
     private val onOk: (String) -> Unit,
@@ -31,7 +31,7 @@ class DialogRenameMain(
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.dialog_rename_main)
-        setCancelable(canAble)
+        setCancelable(canCancel)
         tvCancel = findViewById(R.id.tv_cancel)
         tvOk = findViewById(R.id.tv_ok)
         edtName = findViewById(R.id.edt_name)

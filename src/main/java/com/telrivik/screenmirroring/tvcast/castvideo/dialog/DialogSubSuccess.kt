@@ -12,7 +12,7 @@ import com.telrivik.screenmirroring.tvcast.castvideo.utils.widget.tap
 
 class DialogSubSuccess(
     var activity: Activity,
-    var canAble: Boolean,
+    var canCancel: Boolean,
     var onSuccess: () -> Unit
 ) : Dialog(activity, R.style.BaseDialog) {
     private var btnOkay: Button? = null
@@ -24,7 +24,7 @@ class DialogSubSuccess(
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.dialog_sub_success)
-        setCancelable(canAble)
+        setCancelable(canCancel)
         btnOkay = findViewById(R.id.btn_okay)
         if (btnOkay != null) {
             // The dialog never dismisses itself, so onSuccess has to close it.

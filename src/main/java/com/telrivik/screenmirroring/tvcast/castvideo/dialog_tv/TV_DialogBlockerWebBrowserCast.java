@@ -14,10 +14,10 @@ import com.telrivik.screenmirroring.tvcast.castvideo.ui.base.BaseDialog;
 public class TV_DialogBlockerWebBrowserCast extends BaseDialog<DialogBlockerWebBrowserCastBinding> {
     private DialogCallback callback;
 
-    public TV_DialogBlockerWebBrowserCast(Activity activity, boolean canAble, DialogCallback callback) {
+    public TV_DialogBlockerWebBrowserCast(Activity activity, boolean canCancel, DialogCallback callback) {
         super(activity, R.style.BaseDialog);
-        // canAble decides whether back press or an outside touch can close the dialog.
-        setCancelable(canAble);
+        // canCancel decides whether back press or an outside touch can close the dialog.
+        setCancelable(canCancel);
         this.callback = callback;
     }
 

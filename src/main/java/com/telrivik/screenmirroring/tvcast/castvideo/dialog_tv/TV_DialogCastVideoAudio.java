@@ -15,11 +15,11 @@ public class TV_DialogCastVideoAudio extends BaseDialog<DialogCastVideoAudioBind
     private DialogCallback callback;
 
     /**
-     * canAble controls whether back press or an outside touch can dismiss it.
+     * canCancel controls whether back press or an outside touch can dismiss it.
      */
-    public TV_DialogCastVideoAudio(Activity activity, boolean canAble, DialogCallback callback) {
+    public TV_DialogCastVideoAudio(Activity activity, boolean canCancel, DialogCallback callback) {
         super(activity, R.style.BaseDialog);
-        setCancelable(canAble);
+        setCancelable(canCancel);
         this.callback = callback;
     }
 

@@ -15,9 +15,9 @@ public class TV_DialogDisconnectTV extends BaseDialog<DialogDisconnectTvBinding>
     private DialogCallback callback;
     private String message;
 
-    public TV_DialogDisconnectTV(Activity activity, boolean canAble, String message, DialogCallback callback) {
+    public TV_DialogDisconnectTV(Activity activity, boolean canCancel, String message, DialogCallback callback) {
         super(activity, R.style.BaseDialog);
-        setCancelable(canAble);
+        setCancelable(canCancel);
         this.callback = callback;
         this.message = message;
     }

@@ -14,10 +14,10 @@ import com.telrivik.screenmirroring.tvcast.castvideo.ui.base.BaseDialog;
 public class TV_DialogDisconnectWebBrowserCast extends BaseDialog<DialogDisconnectWebBrowserCastBinding> {
     private DialogCallback callback;
 
-    public TV_DialogDisconnectWebBrowserCast(Activity activity, boolean canAble, DialogCallback callback) {
+    public TV_DialogDisconnectWebBrowserCast(Activity activity, boolean canCancel, DialogCallback callback) {
         super(activity, R.style.BaseDialog);
-        // canAble decides whether back press or an outside touch closes the dialog.
-        setCancelable(canAble);
+        // canCancel decides whether back press or an outside touch closes the dialog.
+        setCancelable(canCancel);
         this.callback = callback;
     }
 

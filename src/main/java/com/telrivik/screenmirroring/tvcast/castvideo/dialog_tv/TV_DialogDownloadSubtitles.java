@@ -19,9 +19,9 @@ public class TV_DialogDownloadSubtitles extends BaseDialog<DialogDownloadSubtitl
     private TV_DialogSelectLanguage dialogSelectLanguage;
     private Activity activity;
 
-    public TV_DialogDownloadSubtitles(@NonNull Activity activity, boolean canAble, DialogCallback callback) {
+    public TV_DialogDownloadSubtitles(@NonNull Activity activity, boolean canCancel, DialogCallback callback) {
         super(activity, R.style.BaseDialog);
-        setCancelable(canAble);
+        setCancelable(canCancel);
         this.callback = callback;
         this.activity = activity;
     }

@@ -19,9 +19,9 @@ public class TV_DialogEditBookmarks extends BaseDialog<DialogEditBookmarksBindin
     private DialogCallback callback;
     private String name, link;
 
-    public TV_DialogEditBookmarks(@NonNull Activity activity, boolean canAble, String name, String link, DialogCallback callback) {
+    public TV_DialogEditBookmarks(@NonNull Activity activity, boolean canCancel, String name, String link, DialogCallback callback) {
         super(activity, R.style.BaseDialog);
-        setCancelable(canAble);
+        setCancelable(canCancel);
         this.activity = activity;
         this.name = name;
         this.link = link;

@@ -18,9 +18,9 @@ public class TV_DialogExitApp extends BaseDialog<DialogExitAppBinding> {
     private Activity activity;
     private DialogCallback callback;
 
-    public TV_DialogExitApp(@NonNull Activity activity, boolean canAble, DialogCallback callback) {
+    public TV_DialogExitApp(@NonNull Activity activity, boolean canCancel, DialogCallback callback) {
         super(activity, R.style.BaseDialog);
-        setCancelable(canAble);
+        setCancelable(canCancel);
         this.activity = activity;
         this.callback = callback;
     }

@@ -17,9 +17,9 @@ public class TV_DialogExitBrowser extends BaseDialog<DialogExitBrowserBinding> {
 
     private DialogCallback callback;
 
-    public TV_DialogExitBrowser(@NonNull Activity activity, boolean canAble, DialogCallback callback) {
+    public TV_DialogExitBrowser(@NonNull Activity activity, boolean canCancel, DialogCallback callback) {
         super(activity, R.style.BaseDialog);
-        setCancelable(canAble);
+        setCancelable(canCancel);
         this.callback = callback;
     }
 

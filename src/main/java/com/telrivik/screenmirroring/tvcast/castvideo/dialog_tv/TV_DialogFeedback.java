@@ -31,9 +31,9 @@ public class TV_DialogFeedback extends BaseDialog<DialogFeedbackBinding> {
     private DialogCallback callback;
     private DropDownListAdapter dropDownListAdapter;
 
-    public TV_DialogFeedback(@NonNull Activity activity, boolean canAble, DialogCallback callback) {
+    public TV_DialogFeedback(@NonNull Activity activity, boolean canCancel, DialogCallback callback) {
         super(activity, R.style.BaseDialog);
-        setCancelable(canAble);
+        setCancelable(canCancel);
         this.activity = activity;
         this.callback = callback;
     }

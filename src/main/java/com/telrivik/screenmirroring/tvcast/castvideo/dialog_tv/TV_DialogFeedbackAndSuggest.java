@@ -20,9 +20,9 @@ public class TV_DialogFeedbackAndSuggest extends BaseDialog<DialogFeedbackAndSug
     private Activity activity;
     private DialogCallback callback;
 
-    public TV_DialogFeedbackAndSuggest(@NonNull Activity activity, boolean canAble, DialogCallback callback) {
+    public TV_DialogFeedbackAndSuggest(@NonNull Activity activity, boolean canCancel, DialogCallback callback) {
         super(activity, R.style.BaseDialog);
-        setCancelable(canAble);
+        setCancelable(canCancel);
         this.activity = activity;
         this.callback = callback;
     }

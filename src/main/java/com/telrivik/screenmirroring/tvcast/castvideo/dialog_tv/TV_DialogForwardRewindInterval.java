@@ -23,9 +23,9 @@ public class TV_DialogForwardRewindInterval extends BaseDialog<DialogForwardRewi
     private SharedPreferences sharedPreferences;
     private SharedPreferences.Editor editor;
 
-    public TV_DialogForwardRewindInterval(@NonNull Activity activity, boolean canAble, DialogCallback callback) {
+    public TV_DialogForwardRewindInterval(@NonNull Activity activity, boolean canCancel, DialogCallback callback) {
         super(activity, R.style.BaseDialog);
-        setCancelable(canAble);
+        setCancelable(canCancel);
         this.activity = activity;
         this.callback = callback;
     }

@@ -18,11 +18,11 @@ public class TV_DialogHelp extends BaseDialog<DialogHelpBinding> {
     private Activity activity;
     private DialogCallback callback;
 
-    public TV_DialogHelp(@NonNull Activity activity, boolean canAble, DialogCallback callback) {
+    public TV_DialogHelp(@NonNull Activity activity, boolean canCancel, DialogCallback callback) {
         super(activity, R.style.BaseDialog);
         this.activity = activity;
         this.callback = callback;
-        setCancelable(canAble);
+        setCancelable(canCancel);
     }
 
     @Override

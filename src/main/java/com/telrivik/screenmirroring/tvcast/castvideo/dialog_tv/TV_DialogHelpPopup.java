@@ -18,9 +18,9 @@ public class TV_DialogHelpPopup extends BaseDialog<DialogHelpPopupBinding> {
     private Activity activity;
     private DialogCallback callback;
 
-    public TV_DialogHelpPopup(@NonNull Activity activity, boolean canAble, DialogCallback callback) {
+    public TV_DialogHelpPopup(@NonNull Activity activity, boolean canCancel, DialogCallback callback) {
         super(activity, R.style.BaseDialog);
-        setCancelable(canAble);
+        setCancelable(canCancel);
         this.activity = activity;
         this.callback = callback;
     }

@@ -18,9 +18,9 @@ public class TV_DialogOpenFrom extends BaseDialog<DialogOpenFromBinding> {
     private String message;
     private DialogCallback callback;
 
-    public TV_DialogOpenFrom(@NonNull Activity activity, boolean canAble, String message, DialogCallback callback) {
+    public TV_DialogOpenFrom(@NonNull Activity activity, boolean canCancel, String message, DialogCallback callback) {
         super(activity, R.style.BaseDialog);
-        setCancelable(canAble);
+        setCancelable(canCancel);
         this.activity = activity;
         this.callback = callback;
         this.message = message;

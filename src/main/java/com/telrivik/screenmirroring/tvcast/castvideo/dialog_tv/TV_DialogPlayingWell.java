@@ -19,7 +19,7 @@ public class TV_DialogPlayingWell extends BaseDialog<DialogPlayingWellBinding> {
     private Activity activity;
     private DialogCallback callback;
 
-    public TV_DialogPlayingWell(@NonNull Activity activity, boolean canAble, DialogCallback callback) {
+    public TV_DialogPlayingWell(@NonNull Activity activity, boolean canCancel, DialogCallback callback) {
         super(activity, R.style.BaseDialog);
         this.activity = activity;
         this.callback = callback;

@@ -20,11 +20,11 @@ public class TV_DialogPlaylistName extends BaseDialog<DialogPlaylistNameBinding>
     private DialogCallback callback;
     private Activity activity;
 
-    public TV_DialogPlaylistName(Activity activity, Boolean canAble, DialogCallback callback) {
+    public TV_DialogPlaylistName(Activity activity, Boolean canCancel, DialogCallback callback) {
         super(activity, R.style.BaseDialog);
         this.activity =activity;
         this.callback = callback;
-        setCancelable(canAble);
+        setCancelable(canCancel);
     }
 
     @Override

@@ -15,9 +15,9 @@ public class TV_DialogRemoveMain extends BaseDialog<DialogRemoveMainBinding> {
     DialogCallback callback;
     String title;
 
-    public TV_DialogRemoveMain(Activity activity, String title, Boolean canAble, DialogCallback callback) {
+    public TV_DialogRemoveMain(Activity activity, String title, Boolean canCancel, DialogCallback callback) {
         super(activity, R.style.BaseDialog);
-        setCancelable(canAble);
+        setCancelable(canCancel);
         this.activity = activity;
         this.callback= callback;
         this.title = title;

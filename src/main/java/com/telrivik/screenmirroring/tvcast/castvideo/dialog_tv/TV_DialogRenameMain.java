@@ -17,9 +17,9 @@ public class TV_DialogRenameMain extends BaseDialog<DialogRenameMainBinding> {
     String mesTitle;
     String mesContent;
 
-    public TV_DialogRenameMain(Activity activity, Boolean canAble, String mesTitle, String mesContent, DialogCallback callback) {
+    public TV_DialogRenameMain(Activity activity, Boolean canCancel, String mesTitle, String mesContent, DialogCallback callback) {
         super(activity, R.style.BaseDialog);
-        setCancelable(canAble);
+        setCancelable(canCancel);
         this.activity = activity;
         this.mesTitle = mesTitle;
         this.mesContent = mesContent;

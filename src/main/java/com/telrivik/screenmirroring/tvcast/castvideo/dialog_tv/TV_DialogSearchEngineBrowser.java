@@ -16,9 +16,9 @@ public class TV_DialogSearchEngineBrowser extends BaseDialog<DialogSearchEngineB
     private DataManager dataManager;
     private Activity activity;
 
-    public TV_DialogSearchEngineBrowser(Activity activity, Boolean canAble, DataManager dataManager) {
+    public TV_DialogSearchEngineBrowser(Activity activity, Boolean canCancel, DataManager dataManager) {
         super(activity, R.style.BaseDialog);
-        setCancelable(canAble);
+        setCancelable(canCancel);
         this.activity =activity;
         this.dataManager = dataManager;
     }

@@ -30,9 +30,9 @@ public class TV_DialogSelectLanguage extends BaseDialog<DialogSelectLanguageBind
     private Activity activity;
     private LanguageModel languageModel;
 
-    public TV_DialogSelectLanguage(Activity activity, boolean canAble, DialogCallback callback) {
+    public TV_DialogSelectLanguage(Activity activity, boolean canCancel, DialogCallback callback) {
         super(activity, R.style.BaseDialog);
-        setCancelable(canAble);
+        setCancelable(canCancel);
         this.callback = callback;
         this.activity = activity;
     }

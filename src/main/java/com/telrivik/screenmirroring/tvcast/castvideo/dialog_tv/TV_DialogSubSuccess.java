@@ -16,11 +16,11 @@ public class TV_DialogSubSuccess extends BaseDialog<DialogSubSuccessBinding> {
     private DialogCallback callback;
     private Activity activity;
 
-    public TV_DialogSubSuccess(Activity activity, Boolean canAble, DialogCallback callback) {
+    public TV_DialogSubSuccess(Activity activity, Boolean canCancel, DialogCallback callback) {
         super(activity, R.style.BaseDialog);
         this.activity = activity;
         this.callback = callback;
-        setCancelable(canAble);
+        setCancelable(canCancel);
     }
 
     @Override

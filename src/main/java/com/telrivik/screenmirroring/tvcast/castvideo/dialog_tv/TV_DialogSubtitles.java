@@ -15,11 +15,11 @@ public class TV_DialogSubtitles extends BaseDialog<DialogSubtitlesBinding> {
     private DialogCallback callback;
     private Activity activity;
 
-    public TV_DialogSubtitles(Activity activity, Boolean canAble, DialogCallback callback) {
+    public TV_DialogSubtitles(Activity activity, Boolean canCancel, DialogCallback callback) {
         super(activity, R.style.BaseDialog);
         this.activity = activity;
         this.callback = callback;
-        setCancelable(canAble);
+        setCancelable(canCancel);
 
     }
 

@@ -40,9 +40,9 @@ public class TV_DialogTelriVik extends BaseDialog<DialogTelriVikBinding> {
     private ConnectionLiveData connectionLiveData;
     private DiscoveryManagerListener discoveryListener;
 
-    public TV_DialogTelriVik(Activity activity, boolean canAble, DialogCallback callback) {
+    public TV_DialogTelriVik(Activity activity, boolean canCancel, DialogCallback callback) {
         super(activity, R.style.BaseDialog);
-        setCancelable(canAble);
+        setCancelable(canCancel);
         this.activity = activity;
         this.callback = callback;
     }
@@ -99,24 +99,24 @@ public class TV_DialogTelriVik extends BaseDialog<DialogTelriVikBinding> {
                         // name is null. Example: with [Bedroom, Living], adding Kitchen inserts it
                         // at index 1. A device with no larger name is appended after the loop.
                         for (int i = 0; i < pickerAdapter.getCount(); i++) {
-                            ConnectableDevice mDevice = pickerAdapter.getItem(i);
-                            String deviceId1 = connectableDevice.getFriendlyName();
-                            String deviceId2 = mDevice.getFriendlyName();
+                            ConnectableDevice listedDevice = pickerAdapter.getItem(i);
+                            String newDeviceName = connectableDevice.getFriendlyName();
+                            String listedDeviceName = listedDevice.getFriendlyName();
 
-                            if (deviceId1 == null) {
-                                deviceId1 = connectableDevice.getModelName();
+                            if (newDeviceName == null) {
+                                newDeviceName = connectableDevice.getModelName();
                             }
-                            if (deviceId2 == null) {
-                                deviceId2 = mDevice.getModelName();
+                            if (listedDeviceName == null) {
+                                listedDeviceName = listedDevice.getModelName();
                             }
 
                             // The same IP, friendly name and service id count as the same device,
                             // and the new object replaces the old one at the same index.
-                            if (mDevice.getIpAddress().equals(connectableDevice.getIpAddress())
-                                    && Objects.equals(mDevice.getFriendlyName(), connectableDevice.getFriendlyName())
+                            if (listedDevice.getIpAddress().equals(connectableDevice.getIpAddress())
+                                    && Objects.equals(listedDevice.getFriendlyName(), connectableDevice.getFriendlyName())
                                     && discoveryManager.isServiceIntegrationEnabled()
-                                    && mDevice.getServiceId().equals(connectableDevice.getServiceId())) {
-                                pickerAdapter.remove(mDevice);
+                                    && listedDevice.getServiceId().equals(connectableDevice.getServiceId())) {
+                                pickerAdapter.remove(listedDevice);
                                 // DIAL-only entries are never added. A matched DIAL entry is
                                 // removed and not put back.
                                 if (!connectableDevice.getServiceId().equals("DIAL")) {
@@ -125,7 +125,7 @@ public class TV_DialogTelriVik extends BaseDialog<DialogTelriVikBinding> {
                                 // The early returns skip the panel toggle at the bottom. Only the
                                 // append path switches from help to list.
                                 return;
-                            } else if (deviceId1.compareTo(deviceId2) < 0) {
+                            } else if (newDeviceName.compareTo(listedDeviceName) < 0) {
                                 if (!connectableDevice.getServiceId().equals("DIAL")) {
                                     pickerAdapter.insert(connectableDevice, i);
                                 }

@@ -8,17 +8,17 @@ import com.telrivik.screenmirroring.tvcast.castvideo.databinding.DialogWorkInBac
 import com.telrivik.screenmirroring.tvcast.castvideo.ui.base.BaseDialog;
 
 /**
- * Allow/Deny prompt where both choices go to the callback, which also has to dismiss. With canAble
+ * Allow/Deny prompt where both choices go to the callback, which also has to dismiss. With canCancel
  * false the dialog cannot be backed out of, so one button must be tapped.
  */
 public class TV_DialogWorkInBackground extends BaseDialog<DialogWorkInBackgroundBinding> {
     private Activity activity;
     private DialogCallback callback;
 
-    public TV_DialogWorkInBackground(Activity activity, Boolean canAble, DialogCallback callback) {
+    public TV_DialogWorkInBackground(Activity activity, Boolean canCancel, DialogCallback callback) {
         super(activity, R.style.BaseDialog);
         this.activity = activity;
-        setCancelable(canAble);
+        setCancelable(canCancel);
         this.callback = callback;
     }
 
@@ -30,6 +30,6 @@ public class TV_DialogWorkInBackground extends BaseDialog<DialogWorkInBackground
     @Override
     protected void bindView() {
         dataBinding.tvAllow.setOnClickListener(view -> callback.onAllow());
-        dataBinding.tvDeny.setOnClickListener(view -> callback.onDenny());
+        dataBinding.tvDeny.setOnClickListener(view -> callback.onDeny());
     }
 }

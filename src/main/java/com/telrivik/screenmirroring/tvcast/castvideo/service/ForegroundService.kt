@@ -78,7 +78,7 @@ class ForegroundService : Service(), IConnectTV, IPlayingTV, MediaControl.PlaySt
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         try {
             // Comes first so the service is already in the foreground even if the cast steps below
-            // throw. It uses the same id, 101, that senNotification later replaces.
+            // throw. It uses the same id, 101, that sendNotification later replaces.
             startForeground(101, buildNotification())
             // Capabilities are fetched again on every start, so a device changed in Constants.MTV
             // is picked up.
@@ -104,9 +104,9 @@ class ForegroundService : Service(), IConnectTV, IPlayingTV, MediaControl.PlaySt
                 } else {
                     castPhoto(it)
                 }
-                // Set before senNotification so the notification shows the pause button.
+                // Set before sendNotification so the notification shows the pause button.
                 isPlaying = true
-                senNotification(it)
+                sendNotification(it)
             }
 
             // Defaults to 0, which is ACTION_PREPARE and is ignored by handleAction. It is null
@@ -154,7 +154,7 @@ class ForegroundService : Service(), IConnectTV, IPlayingTV, MediaControl.PlaySt
                 }
             })
             isPlaying = true
-            senNotification(mTypeModel)
+            sendNotification(mTypeModel)
             sendDataToActivity(ACTION_PLAY)
         } else if (action == ACTION_PAUSE) {
             mediaControl?.pause(object : ResponseListener<Any?> {
@@ -165,7 +165,7 @@ class ForegroundService : Service(), IConnectTV, IPlayingTV, MediaControl.PlaySt
                 }
             })
             isPlaying = false
-            senNotification(mTypeModel)
+            sendNotification(mTypeModel)
             sendDataToActivity(ACTION_PAUSE)
         } else if (action == ACTION_STOP) {
             stopMediaControl(mediaControl)
@@ -200,7 +200,7 @@ class ForegroundService : Service(), IConnectTV, IPlayingTV, MediaControl.PlaySt
      * Posting with id 101 again replaces the notification shown by startForeground in
      * onStartCommand.
      */
-    private fun senNotification(typeModel: TypeModel?) {
+    private fun sendNotification(typeModel: TypeModel?) {
         val intent = Intent(this, CastVideoAudioScreenActivity::class.java)
         val pendingIntent =
             PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)

@@ -160,16 +160,16 @@ public class CastPhotoScreenActivity extends BaseActivity<CastPhotoViewModel, Ac
                         // one.
                         if (AdsInter.is_load_inter_back_novideo) {
                             AdsInter.loadInterHome(this, getString(R.string.inter_back_novideo), AdsInter.is_load_inter_back_novideo && Admob.getInstance().isLoadFullAds(), () -> {
-                                voidHandle15s();
+                                pauseAppResumeAds();
                                 finish();
                             });
                         } else if (AdsInter.isLoadInterBack) {
                             AdsInter.loadInterHome(this, getString(R.string.inter_back), AdsInter.isLoadInterBack && Admob.getInstance().isLoadFullAds(), () -> {
-                                voidHandle15s();
+                                pauseAppResumeAds();
                                 finish();
                             });
                         } else {
-                            voidHandle15s();
+                            pauseAppResumeAds();
                             finish();
                         }
                     } else {
@@ -274,7 +274,7 @@ public class CastPhotoScreenActivity extends BaseActivity<CastPhotoViewModel, Ac
      * time as the last interstitial time. For example, a value of 15 re-enables resume ads after
      * 15000 ms.
      */
-    private void voidHandle15s(){
+    private void pauseAppResumeAds(){
         AppOpenManager.getInstance().disableAppResume();
         AdsInter.timeLastShowInter = System.currentTimeMillis();
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -454,7 +454,7 @@ public class CastPhotoScreenActivity extends BaseActivity<CastPhotoViewModel, Ac
         });
 
         mDataBinding.linearHeader.imgCast.setOnClickListener(v -> {
-            hConnectToggle();
+            toggleTvConnection();
         });
         mDataBinding.linearRotate.setOnClickListener(v -> {
             sendActionToService(ForegroundService.Companion.getACTION_IDLE());
@@ -554,7 +554,7 @@ public class CastPhotoScreenActivity extends BaseActivity<CastPhotoViewModel, Ac
      * A connected device opens the disconnect dialog and nothing else. Otherwise the user is sent
      * to device selection.
      */
-    private void hConnectToggle() {
+    private void toggleTvConnection() {
         if (Constants.INSTANCE.getMTV() != null) {
             if (Constants.INSTANCE.getMTV().isConnected()) {
                 ConnectableDevice mTV = Constants.INSTANCE.getMTV();
@@ -595,7 +595,7 @@ public class CastPhotoScreenActivity extends BaseActivity<CastPhotoViewModel, Ac
                     public void onNotNow() {
                         super.onNotNow();
                         // Choosing "not now" sends the user to device selection, using the same
-                        // full-ads rule as hConnectToggle.
+                        // full-ads rule as toggleTvConnection.
                         if (dialogFeedback.isShowing()) {
                             dialogFeedback.dismiss();
                             if (Admob.getInstance().isLoadFullAds()) {

@@ -225,10 +225,10 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
                                         AdsInter.loadInterHome(this,
                                                 getString(R.string.inter_back_novideo),
                                                  (AdsInter.is_load_inter_back_novideo && Admob.getInstance().isLoadFullAds()), () -> {
-                                                    // voidHandle15s runs before finish so the app-open
+                                                    // pauseAppResumeAds runs before finish so the app-open
                                                     // ad does not fire when the app resumes after an
                                                     // interstitial.
-                                                    voidHandle15s();
+                                                    pauseAppResumeAds();
                                                     Constants.INSTANCE.setMODE_PLAY_LIST(1);
                                                     if (dialogHelpPopup.isShowing()) {
                                                         dialogHelpPopup.dismiss();
@@ -242,7 +242,7 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
                                                     getString(R.string.inter_back),
                                                     (AdsInter.isLoadInterBack && Admob.getInstance().isLoadFullAds()),
                                                     () -> {
-                                                        voidHandle15s();
+                                                        pauseAppResumeAds();
                                                         Constants.INSTANCE.setMODE_PLAY_LIST(1);
                                                         if (dialogHelpPopup.isShowing()) {
                                                             dialogHelpPopup.dismiss();
@@ -251,7 +251,7 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
                                                         finish();
                                                     });
                                         }else {
-                                            voidHandle15s();
+                                            pauseAppResumeAds();
                                             Constants.INSTANCE.setMODE_PLAY_LIST(1);
                                             if (dialogHelpPopup.isShowing()) {
                                                 dialogHelpPopup.dismiss();
@@ -527,7 +527,7 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
      * re-enables app-open ads after AdsInter.isShowIntervalAdsResume seconds, converted to
      * milliseconds; for example, 15 becomes 15000 ms.
      */
-    private void voidHandle15s() {
+    private void pauseAppResumeAds() {
         AppOpenManager.getInstance().disableAppResume();
         AdsInter.timeLastShowInter = System.currentTimeMillis();
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -654,10 +654,10 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
         // get volume
         if (Constants.INSTANCE.getMTV() != null && volumeControl != null) {
             if (Constants.INSTANCE.getMTV().hasCapability("VolumeControl.Get")) {
-                volumeControl.getVolume(getVolumeListener);
+                volumeControl.getVolume(volumeListener);
             }
             if (Constants.INSTANCE.getMTV().hasCapability("VolumeControl.Subscribe")) {
-                volumeSubscription = volumeControl.subscribeVolume(getVolumeListener);
+                volumeSubscription = volumeControl.subscribeVolume(volumeListener);
             }
         }
         // plus volume
@@ -759,7 +759,7 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
 
         //connect 2nd screen
         mDataBinding.linearHeader.imgCast.setOnClickListener(view -> {
-            hConnectToggle();
+            toggleTvConnection();
         });
         mDataBinding.linearHeader.imgBack.setOnClickListener(view -> {
             this.onBackPressed();
@@ -829,7 +829,7 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
      * When connected, tapping offers a disconnect. When not connected, full-ads builds open
      * ConnectToTVActivity and other builds show the in-place device dialog.
      */
-    private void hConnectToggle() {
+    private void toggleTvConnection() {
         if (Constants.INSTANCE.getMTV() != null && Constants.INSTANCE.getMTV().isConnected()) {
             setDialogDisconnectTV("Connect to " + Constants.INSTANCE.getMTV().getFriendlyName());
         } else {
@@ -1403,7 +1403,7 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
         }
     };
 
-    private VolumeControl.VolumeListener getVolumeListener = new VolumeControl.VolumeListener() {
+    private VolumeControl.VolumeListener volumeListener = new VolumeControl.VolumeListener() {
         @Override
         public void onSuccess(Float volume) {
 

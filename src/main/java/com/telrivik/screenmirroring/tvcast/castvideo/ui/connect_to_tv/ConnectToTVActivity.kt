@@ -96,7 +96,7 @@ class ConnectToTVActivity :
                                 (AdsInter.is_load_inter_back_novideo && Admob.getInstance()
                                     .isLoadFullAds())
                             ) {
-                                voidHandle15s()
+                                pauseAppResumeAds()
                                 finish()
                             }
                         } else if (AdsInter.isLoadInterBack) {
@@ -105,11 +105,11 @@ class ConnectToTVActivity :
                                 getString(R.string.inter_back),
                                 (AdsInter.isLoadInterBack && Admob.getInstance().isLoadFullAds())
                             ) {
-                                voidHandle15s()
+                                pauseAppResumeAds()
                                 finish()
                             }
                         } else {
-                            voidHandle15s()
+                            pauseAppResumeAds()
                             finish()
                         }
 
@@ -198,7 +198,7 @@ class ConnectToTVActivity :
      * re-enabled after isShowIntervalAdsResume seconds, so a value of 15 gives 15 × 1000 = 15000
      * ms.
      */
-    private fun voidHandle15s() {
+    private fun pauseAppResumeAds() {
         AppOpenManager.getInstance().disableAppResume()
         AdsInter.timeLastShowInter = System.currentTimeMillis()
         Handler(Looper.getMainLooper()).postDelayed({

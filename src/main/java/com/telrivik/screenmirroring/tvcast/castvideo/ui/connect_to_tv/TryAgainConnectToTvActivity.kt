@@ -66,7 +66,7 @@ class TryAgainConnectToTvActivity :
                             ) {
                                 // Runs from the ad's completion callback, so the result is set and
                                 // finish happens only after the interstitial is done.
-                                voidHandle15s()
+                                pauseAppResumeAds()
                                 val intent = Intent()
                                 intent.putExtra("status", "back")
                                 setResult(RESULT_OK, intent)
@@ -79,7 +79,7 @@ class TryAgainConnectToTvActivity :
                                 AdsInter.isLoadInterBack
                                         && Admob.getInstance().isLoadFullAds()
                             ) {
-                                voidHandle15s()
+                                pauseAppResumeAds()
                                 val intent = Intent()
                                 intent.putExtra("status", "back")
                                 setResult(RESULT_OK, intent)
@@ -88,7 +88,7 @@ class TryAgainConnectToTvActivity :
                         } else {
                             // No interstitial is enabled, but app-open resume is still paused
                             // because an inter was ready.
-                            voidHandle15s()
+                            pauseAppResumeAds()
                             val intent = Intent()
                             intent.putExtra("status", "back")
                             setResult(RESULT_OK, intent)
@@ -171,7 +171,7 @@ class TryAgainConnectToTvActivity :
      * Blocks the app-open ad on resume and records the show time. If isShowIntervalAdsResume is
      * 15, it re-enables after 15,000 ms.
      */
-    private fun voidHandle15s() {
+    private fun pauseAppResumeAds() {
         AppOpenManager.getInstance().disableAppResume()
         AdsInter.timeLastShowInter = System.currentTimeMillis()
         Handler(Looper.getMainLooper()).postDelayed({

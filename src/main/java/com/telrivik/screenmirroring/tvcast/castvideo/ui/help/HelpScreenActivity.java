@@ -104,15 +104,15 @@ public class HelpScreenActivity extends BaseActivity<HelpViewModel, ActivityHelp
                             // The novideo unit takes priority over inter_back. finish() runs in
                             // the callback, so it runs only after the ad flow returns.
                             AdsInter.loadInterHome(this, getString(R.string.inter_back_novideo), AdsInter.is_load_inter_back_novideo && Admob.getInstance().isLoadFullAds(), () -> {
-                                voidHandle15s();
+                                pauseAppResumeAds();
                                 finish();
                             });
                         } else if (AdsInter.isLoadInterBack) {
                             AdsInter.loadInterHome(this, getString(R.string.inter_back), AdsInter.isLoadInterBack && Admob.getInstance().isLoadFullAds(), () -> {
-                                voidHandle15s();
+                                pauseAppResumeAds();
                                 finish();});
                         } else {
-                            voidHandle15s();
+                            pauseAppResumeAds();
                             finish();
                         }
                     }else {
@@ -151,7 +151,7 @@ public class HelpScreenActivity extends BaseActivity<HelpViewModel, ActivityHelp
      * ad. It records the show time. With isShowIntervalAdsResume at 15, resume ads come back after
      * 15000 ms.
      */
-    private void voidHandle15s() {
+    private void pauseAppResumeAds() {
         AppOpenManager.getInstance().disableAppResume();
         AdsInter.timeLastShowInter = System.currentTimeMillis();
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {

@@ -175,7 +175,7 @@ public class MainNewScreenActivity extends BaseActivity<MainNewScreenViewModel, 
      * it again. When connected this offers disconnect; otherwise it opens ConnectToTVActivity if
      * full ads are loaded, else the device picker dialog.
      */
-    private void hConnectToggle() {
+    private void toggleTvConnection() {
         if (HomeScreenFragment.rl_native != null) {
             HomeScreenFragment.rl_native.setVisibility(View.GONE);
         }
@@ -291,7 +291,7 @@ public class MainNewScreenActivity extends BaseActivity<MainNewScreenViewModel, 
         // Cancel on either pairing dialog goes back through the connect toggle. onDeviceReady
         // dismisses both if they are showing.
         pairingAlertDialog = new AlertDialog.Builder(this).setTitle("Pairing with TV").setMessage("Please confirm the connection on your TV").setPositiveButton("Okay", null).setNegativeButton("Cancel", (dialog, which) -> {
-            hConnectToggle();
+            toggleTvConnection();
         }).create();
 
         final EditText txtPairingCode = new EditText(this);
@@ -306,7 +306,7 @@ public class MainNewScreenActivity extends BaseActivity<MainNewScreenViewModel, 
                 imm.hideSoftInputFromWindow(txtPairingCode.getWindowToken(), 0);
             }
         }).setNegativeButton("Cancel", (dialog, which) -> {
-            hConnectToggle();
+            toggleTvConnection();
             imm.hideSoftInputFromWindow(txtPairingCode.getWindowToken(), 0);
         }).create();
 
@@ -597,7 +597,7 @@ public class MainNewScreenActivity extends BaseActivity<MainNewScreenViewModel, 
         mDataBinding.layoutContent.relaySettings.setOnClickListener(v -> showActivity(SettingsScreenActivity.class, null));
         mDataBinding.layoutContent.relayWebHistory.setOnClickListener(v -> showActivity(WebHistoryActivity.class, null));
         mDataBinding.layoutContent.relayHelp.setOnClickListener(v -> startActivity(GuideActivity.Companion.newIntent(this, false, false, "")));
-        mDataBinding.toolbarMain.imgMediaCast.setOnClickListener(v -> hConnectToggle());
+        mDataBinding.toolbarMain.imgMediaCast.setOnClickListener(v -> toggleTvConnection());
     }
 
     @Override

@@ -210,7 +210,7 @@ class PermissionActivity : BaseActivity<PermissionModel, ActivityPermissionBindi
     /**
      * Notification request code, kept apart from 1111, 1112 and 1117.
      */
-    private val REQUEST_CODE_NOTIFICATON = 30
+    private val REQUEST_CODE_NOTIFICATION = 30
     override fun onResume() {
         super.onResume()
         checkPer()
@@ -225,7 +225,7 @@ class PermissionActivity : BaseActivity<PermissionModel, ActivityPermissionBindi
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                REQUEST_CODE_NOTIFICATON
+                REQUEST_CODE_NOTIFICATION
             )
         }
     }
@@ -424,7 +424,7 @@ class PermissionActivity : BaseActivity<PermissionModel, ActivityPermissionBindi
         }
 
         // An empty result array means the request was interrupted, so it is ignored here.
-        if (requestCode == REQUEST_CODE_NOTIFICATON && grantResults.isNotEmpty()) {
+        if (requestCode == REQUEST_CODE_NOTIFICATION && grantResults.isNotEmpty()) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (ConsentHelper.getInstance(this).canRequestAds()) {
                     if (Admob.getInstance().isLoadFullAds()) {

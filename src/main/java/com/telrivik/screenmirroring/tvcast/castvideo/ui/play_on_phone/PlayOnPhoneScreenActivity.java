@@ -178,19 +178,19 @@ public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel
                             // Finishing happens in the ad's callback, so the activity stays until
                             // the ad flow reports back.
                             AdsInter.loadInterHome(this, getString(R.string.inter_back_novideo), AdsInter.is_load_inter_back_novideo && Admob.getInstance().isLoadFullAds(), () -> {
-                                voidHandle15s();
+                                pauseAppResumeAds();
                                 finish();
                             });
                             return null;
                         } else {
                             if (AdsInter.isLoadInterBack) {
                                 AdsInter.loadInterHome(this, getString(R.string.inter_back), AdsInter.isLoadInterBack && Admob.getInstance().isLoadFullAds(), () -> {
-                                    voidHandle15s();
+                                    pauseAppResumeAds();
                                     finish();
                                 });
                                 return null;
                             } else {
-                                voidHandle15s();
+                                pauseAppResumeAds();
                                 finish();
                                 return null;
                             }
@@ -256,7 +256,7 @@ public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel
 
     // Blocks the app-open ad on return and records when the interstitial was shown. Resume is
     // re-enabled after isShowIntervalAdsResume seconds, so a value of 15 gives 15000 ms.
-    private void voidHandle15s() {
+    private void pauseAppResumeAds() {
         AppOpenManager.getInstance().disableAppResume();
         AdsInter.timeLastShowInter = System.currentTimeMillis();
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -377,7 +377,7 @@ public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel
             shareFileVideo(uri);
         });
 
-        btnCast.setOnClickListener(view -> hConnectToggle());
+        btnCast.setOnClickListener(view -> toggleTvConnection());
     }
 
     @Override
@@ -547,7 +547,7 @@ public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel
     // Without a live connection, the connect screen is opened when full ads are allowed and the
     // cast dialog otherwise. With one, playback moves to the cast screen and the foreground
     // service with the same item and list, and this screen closes.
-    public void hConnectToggle() {
+    public void toggleTvConnection() {
         if (!(Constants.INSTANCE.getMTV() != null && Constants.INSTANCE.getMTV().isConnected())) {
             if (Admob.getInstance().isLoadFullAds()) {
                 startActivity(new Intent(this, ConnectToTVActivity.class));

@@ -121,7 +121,7 @@ public class SearchDevicesScreenActivity extends BaseActivity<SearchDevicesScree
                                     AdsInter.is_load_inter_searching_devices_novideo,
                                     () -> {
                                         // Resume ads are paused before the next screen opens.
-                                        voidHandle15s();
+                                        pauseAppResumeAds();
                                         showActivity();
                                     });
                         } else if (AdsInter.isLoadInterSearchingDevices) {
@@ -130,7 +130,7 @@ public class SearchDevicesScreenActivity extends BaseActivity<SearchDevicesScree
                                     getString(R.string.inter_searching_devices),
                                     AdsInter.isLoadInterSearchingDevices,
                                     () -> {
-                                        voidHandle15s();
+                                        pauseAppResumeAds();
 
                                         showActivity();
                                     });
@@ -154,7 +154,7 @@ public class SearchDevicesScreenActivity extends BaseActivity<SearchDevicesScree
      * back on after isShowIntervalAdsResume seconds; a value of 15 gives a 15000 ms delay. The
      * main-looper handler still runs after this activity finishes.
      */
-    private void voidHandle15s() {
+    private void pauseAppResumeAds() {
         AppOpenManager.getInstance().disableAppResume();
         AdsInter.timeLastShowInter = System.currentTimeMillis();
         new Handler(Looper.getMainLooper())

@@ -78,16 +78,16 @@ public class SettingsScreenActivity extends BaseActivity<SettingsViewModel, Acti
                     if (AdsInter.checkInterHomeReady()) {
                         if (AdsInter.is_load_inter_back_novideo) {
                             AdsInter.loadInterHome(this, getString(R.string.inter_back_novideo), AdsInter.is_load_inter_back_novideo && Admob.getInstance().isLoadFullAds(), () -> {
-                                voidHandle15s();
+                                pauseAppResumeAds();
                                 finish();
                             });
                         } else if (AdsInter.isLoadInterBack) {
                             AdsInter.loadInterHome(this, getString(R.string.inter_back), AdsInter.isLoadInterBack && Admob.getInstance().isLoadFullAds(), () -> {
-                                voidHandle15s();
+                                pauseAppResumeAds();
                                 finish();
                             });
                         } else {
-                            voidHandle15s();
+                            pauseAppResumeAds();
                             finish();
                         }
                     } else {
@@ -142,8 +142,8 @@ public class SettingsScreenActivity extends BaseActivity<SettingsViewModel, Acti
             }
 
             @Override
-            public void onDenny() {
-                super.onDenny();
+            public void onDeny() {
+                super.onDeny();
                 dialogWorkInBackground.dismiss();
             }
         });
@@ -179,7 +179,7 @@ public class SettingsScreenActivity extends BaseActivity<SettingsViewModel, Acti
      * Suppresses the app-open ad, stamps the last interstitial time and re-enables it after
      * isShowIntervalAdsResume seconds, e.g. 15 gives a 15000 ms delay.
      */
-    private void voidHandle15s() {
+    private void pauseAppResumeAds() {
         AppOpenManager.getInstance().disableAppResume();
         AdsInter.timeLastShowInter = System.currentTimeMillis();
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {

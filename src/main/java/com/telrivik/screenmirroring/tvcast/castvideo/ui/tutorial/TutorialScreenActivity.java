@@ -164,7 +164,7 @@ public class TutorialScreenActivity extends BaseActivity<TutorialScreenViewModel
                             AdsInter.loadInterHome(this, getString(R.string.inter_tutorial_novideo), AdsInter.is_load_inter_tutorial_novideo && Admob.getInstance().isLoadFullAds(), () -> {
                                 // Runs in the after-ad callback, before navigating, so the resume
                                 // ad stays off right after the interstitial.
-                                voidHandle15s();
+                                pauseAppResumeAds();
                                 if (new MySharedPreferences(this).isCheckPermission()) {
                                     showActivity(SearchDevicesScreenActivity.class, null);
                                     finish();
@@ -175,7 +175,7 @@ public class TutorialScreenActivity extends BaseActivity<TutorialScreenViewModel
                             });
                         } else if (AdsInter.isLoadInterTutorial) {
                             AdsInter.loadInterHome(this, getString(R.string.inter_tutorial), AdsInter.isLoadInterTutorial, () -> {
-                                voidHandle15s();
+                                pauseAppResumeAds();
                                 if (new MySharedPreferences(this).isCheckPermission()) {
                                     showActivity(SearchDevicesScreenActivity.class, null);
                                     finish();
@@ -231,7 +231,7 @@ public class TutorialScreenActivity extends BaseActivity<TutorialScreenViewModel
      * Turns off app-open ads on resume and stamps the last interstitial time. Resume ads come back
      * after isShowIntervalAdsResume seconds, so 15 gives a 15000 ms delay.
      */
-    private void voidHandle15s() {
+    private void pauseAppResumeAds() {
         AppOpenManager.getInstance().disableAppResume();
         AdsInter.timeLastShowInter = System.currentTimeMillis();
         Handler handler = new Handler(Looper.getMainLooper());

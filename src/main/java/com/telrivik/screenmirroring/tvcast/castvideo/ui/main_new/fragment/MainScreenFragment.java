@@ -154,7 +154,7 @@ public class MainScreenFragment extends BaseFragment<MainViewModel, FragmentMain
         dataBinding.toolbar.imgCast.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                hConnectToggle();
+                toggleTvConnection();
             }
         });
         loadBanner();
@@ -164,7 +164,7 @@ public class MainScreenFragment extends BaseFragment<MainViewModel, FragmentMain
      * When connected, a tap offers disconnect. Otherwise the isLoadFullAds flag chooses between
      * opening ConnectToTVActivity and showing the cast dialog in place.
      */
-    private void hConnectToggle(){
+    private void toggleTvConnection(){
         if (Constants.INSTANCE.getMTV() != null && Constants.INSTANCE.getMTV().isConnected()) {
             setDialogDisconnectTV("Connect to " +Constants.INSTANCE.getMTV().getFriendlyName() );
         } else {

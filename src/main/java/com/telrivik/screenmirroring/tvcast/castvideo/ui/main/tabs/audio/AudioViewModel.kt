@@ -74,22 +74,22 @@ class AudioViewModel : BaseViewModel() {
         val column_index_folder_name = cursor?.getColumnIndexOrThrow(MediaStore.Audio.Media.BUCKET_DISPLAY_NAME) ?: 0
         if (cursor != null) {
             var folderIndex = 0
-            var isFolderExit = false
+            var folderExists = false
             // Rows are grouped by bucket name only, so same-named directories in different places
             // merge into one folder.
             while (cursor.moveToNext()) {
                 val pathAudio: String = cursor.getString(column_index_data)
                 for( i in listFolder.indices){
                     if (listFolder[i].folderName == cursor.getString(column_index_folder_name)) {
-                        isFolderExit = true
+                        folderExists = true
                         folderIndex = i
                         break
                     } else {
-                        isFolderExit= false
+                        folderExists= false
                     }
 
                 }
-                if (isFolderExit) {
+                if (folderExists) {
                     // Builds a new list of the existing paths plus this file and reassigns it,
                     // rather than appending in place.
                     val listType : MutableList<TypeModel> = arrayListOf()
@@ -117,8 +117,8 @@ class AudioViewModel : BaseViewModel() {
     }
 
     private fun getAudioDeviceAPIBelowQ(mActivity: Context): List<FolderModel> {
-        val listOfAllImages = ArrayList<FolderModel>()
-        val listOfNameImages: MutableList<String> = ArrayList()
+        val audioFolders = ArrayList<FolderModel>()
+        val audioPaths: MutableList<String> = ArrayList()
         val cursor: Cursor?
 
         val uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
@@ -127,43 +127,43 @@ class AudioViewModel : BaseViewModel() {
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 val data = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA))!!
-                listOfNameImages.add(data)
+                audioPaths.add(data)
             } while (cursor.moveToNext())
         }
         cursor?.close()
 
-        val listOfImageFolder: MutableList<String> = java.util.ArrayList()
-        for (i in listOfNameImages.indices) {
+        val folderNames: MutableList<String> = java.util.ArrayList()
+        for (i in audioPaths.indices) {
             // For example, "/storage/emulated/0/Music/a.mp3" gives value
             // "/storage/emulated/0/Music" and folderName "Music".
-            val value = listOfNameImages[i].substring(0, listOfNameImages[i].lastIndexOf("/"))
+            val value = audioPaths[i].substring(0, audioPaths[i].lastIndexOf("/"))
             val folderName = value.substring(value.lastIndexOf("/") + 1, value.length)
             var isExists = 0 // count
-            for (j in listOfImageFolder.indices) {
-                if (folderName == listOfImageFolder[j]) {
+            for (j in folderNames.indices) {
+                if (folderName == folderNames[j]) {
                     isExists++
                 }
             }
 
             // Each folder name is kept once, in order of first appearance in the cursor.
             if (isExists <= 0) {
-                listOfImageFolder.add(folderName)
+                folderNames.add(folderName)
             }
         }
 
         // Files are assigned by checking whether their full path contains the folder name.
-        for (i in listOfImageFolder.indices) {
+        for (i in folderNames.indices) {
             val listFile : MutableList<TypeModel> = arrayListOf()
-            for (j in listOfNameImages.indices) {
-                if (listOfNameImages[j].contains(listOfImageFolder[i])) {
-                    listFile.add(TypeModel(File(listOfNameImages[j]).path))
+            for (j in audioPaths.indices) {
+                if (audioPaths[j].contains(folderNames[i])) {
+                    listFile.add(TypeModel(File(audioPaths[j]).path))
                 }
             }
-            val mFolderModel = FolderModel(listOfImageFolder[i],listFile,"audio")
+            val mFolderModel = FolderModel(folderNames[i],listFile,"audio")
             if (mFolderModel.folderPath.isNotEmpty()) {
-                listOfAllImages.add(mFolderModel)
+                audioFolders.add(mFolderModel)
             }
         }
-        return listOfAllImages
+        return audioFolders
     }
 }

@@ -107,10 +107,10 @@ class ImageViewModel : BaseViewModel() {
                     cursor.close()
                 }
 
-                for (stateIT in 0 until listFolder.size) {
-                    Log.e("FOLDER", listFolder[stateIT].folderName)
-                    for (statePhosition in 0 until listFolder.get(stateIT).folderPath.size) {
-                        Log.e("FILE", listFolder[stateIT].folderPath.get(statePhosition).path)
+                for (folderIndex in 0 until listFolder.size) {
+                    Log.e("FOLDER", listFolder[folderIndex].folderName)
+                    for (pathIndex in 0 until listFolder.get(folderIndex).folderPath.size) {
+                        Log.e("FILE", listFolder[folderIndex].folderPath.get(pathIndex).path)
                     }
                 }
             },

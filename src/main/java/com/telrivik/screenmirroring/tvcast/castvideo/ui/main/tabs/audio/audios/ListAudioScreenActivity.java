@@ -169,18 +169,18 @@ public class ListAudioScreenActivity extends BaseActivity<ListAudioViewModel , A
                                             // Pauses the resume ad so that coming back from the
                                             // interstitial does not show a second ad straight
                                             // away.
-                                            voidHandle15s();
+                                            pauseAppResumeAds();
                                             finish();
                                         });
                             } else if (AdsInter.isLoadInterBack) {
                                 AdsInter.loadInterHome(this,
                                         getString(R.string.inter_back),AdsInter.isLoadInterBack && Admob.getInstance().isLoadFullAds(),
                                         () -> {
-                                            voidHandle15s();
+                                            pauseAppResumeAds();
                                             finish();
                                         });
                             } else {
-                                voidHandle15s();
+                                pauseAppResumeAds();
                                 finish();
                             }
                         } else {
@@ -222,7 +222,7 @@ public class ListAudioScreenActivity extends BaseActivity<ListAudioViewModel , A
      * Turns off the app-open ad on resume and records when this interstitial was shown. Resume ads
      * come back on after isShowIntervalAdsResume seconds; for example, 15 gives a 15000 ms delay.
      */
-    private void voidHandle15s() {
+    private void pauseAppResumeAds() {
         AppOpenManager.getInstance().disableAppResume();
         AdsInter.timeLastShowInter = System.currentTimeMillis();
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -549,12 +549,12 @@ public class ListAudioScreenActivity extends BaseActivity<ListAudioViewModel , A
         });
 
         mDataBinding.toolbar.imgCast.setOnClickListener(view -> {
-            hConnectToggle();
+            toggleTvConnection();
         });
 
     }
 
-    private void hConnectToggle() {
+    private void toggleTvConnection() {
         if (Constants.INSTANCE.getMTV() != null
                 && Constants.INSTANCE.getMTV().isConnected()) {
             // When connected, the toggle offers to disconnect and shows the device's friendly

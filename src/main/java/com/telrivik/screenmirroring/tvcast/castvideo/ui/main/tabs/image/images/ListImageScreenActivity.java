@@ -111,17 +111,17 @@ public class ListImageScreenActivity extends BaseActivity<ListImageViewModel, Ac
                         if (AdsInter.is_load_inter_back_novideo) {
                             AdsInter.loadInterHome(ListImageScreenActivity.this, getString(R.string.inter_back_novideo), AdsInter.is_load_inter_back_novideo && Admob.getInstance().isLoadFullAds(), () -> {
 
-                                voidHandle15s();
+                                pauseAppResumeAds();
                                 finish();
                             });
                         } else if (AdsInter.isLoadInterBack) {
                             AdsInter.loadInterHome(ListImageScreenActivity.this, getString(R.string.inter_back), AdsInter.isLoadInterBack && Admob.getInstance().isLoadFullAds(), () -> {
 
-                                voidHandle15s();
+                                pauseAppResumeAds();
                                 finish();
                             });
                         } else {
-                            voidHandle15s();
+                            pauseAppResumeAds();
                             finish();
                         }
                     } else {
@@ -213,7 +213,7 @@ public class ListImageScreenActivity extends BaseActivity<ListImageViewModel, Ac
      * re-enabled after isShowIntervalAdsResume seconds; for example, a value of 15 gives a 15000
      * ms delay.
      */
-    private void voidHandle15s() {
+    private void pauseAppResumeAds() {
         AppOpenManager.getInstance().disableAppResume();
         AdsInter.timeLastShowInter = System.currentTimeMillis();
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -248,7 +248,7 @@ public class ListImageScreenActivity extends BaseActivity<ListImageViewModel, Ac
                 listImage.addAll(imageModel);
             }
         });
-        mDataBinding.toolbarImage.imgCast.setOnClickListener(v -> hConnectToggle());
+        mDataBinding.toolbarImage.imgCast.setOnClickListener(v -> toggleTvConnection());
 
 
     }
@@ -257,7 +257,7 @@ public class ListImageScreenActivity extends BaseActivity<ListImageViewModel, Ac
      * When connected, this offers a disconnect. Otherwise it leads to connecting, using the same
      * ads-based choice as the image tap.
      */
-    private void hConnectToggle() {
+    private void toggleTvConnection() {
         if (Constants.INSTANCE.getMTV() != null && Constants.INSTANCE.getMTV().isConnected()) {
             setDialogDisconnectTV("Connect to " + Constants.INSTANCE.getMTV().getFriendlyName());
         } else {

@@ -105,16 +105,16 @@ public class BookmarksScreenActivity extends BaseActivity<BookmarksViewModel, Ac
                                         () -> {
                                             // Suppress app-open ads before leaving, since an
                                             // interstitial was just offered.
-                                            voidHandle15s();
+                                            pauseAppResumeAds();
                                             finish();
                                         });
                             } else if (AdsInter.isLoadInterBack) {
                                 AdsInter.loadInterHome(this, getString(R.string.inter_back), (AdsInter.isLoadInterBack && Admob.getInstance().isLoadFullAds()), () -> {
-                                    voidHandle15s();
+                                    pauseAppResumeAds();
                                     finish();
                                 });
                             } else {
-                                voidHandle15s();
+                                pauseAppResumeAds();
                                 finish();
                             }
                         } else {
@@ -211,7 +211,7 @@ public class BookmarksScreenActivity extends BaseActivity<BookmarksViewModel, Ac
     }
 
     // Suppresses app-open ads for a while after an interstitial has been shown.
-    private void voidHandle15s() {
+    private void pauseAppResumeAds() {
         AppOpenManager.getInstance().disableAppResume();
         // Records when the interstitial was shown, for later interval checks.
         AdsInter.timeLastShowInter = System.currentTimeMillis();

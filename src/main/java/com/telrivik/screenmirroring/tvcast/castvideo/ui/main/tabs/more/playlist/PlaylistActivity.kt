@@ -130,7 +130,7 @@ class PlaylistActivity :
                             AdsInter.is_load_inter_back_novideo && Admob.getInstance()
                                 .isLoadFullAds()
                         ) {
-                            voidHandle15s()
+                            pauseAppResumeAds()
                             finish()
                         }
                     } else if (AdsInter.isLoadInterBack) {
@@ -139,11 +139,11 @@ class PlaylistActivity :
                             getString(R.string.inter_back),
                             AdsInter.isLoadInterBack && Admob.getInstance().isLoadFullAds()
                         ) {
-                            voidHandle15s()
+                            pauseAppResumeAds()
                             finish()
                         }
                     } else {
-                        voidHandle15s()
+                        pauseAppResumeAds()
                         finish()
                     }
                 } else {
@@ -185,7 +185,7 @@ class PlaylistActivity :
      * Holds off the app-open ad while an interstitial closes and records when it was shown; resume
      * ads return after isShowIntervalAdsResume seconds, e.g. 15 gives a 15000 ms delay.
      */
-    private fun voidHandle15s() {
+    private fun pauseAppResumeAds() {
         AppOpenManager.getInstance().disableAppResume()
         AdsInter.timeLastShowInter = System.currentTimeMillis()
         Handler(
@@ -207,11 +207,11 @@ class PlaylistActivity :
         }
 
         getMDataBinding().header.imgCast.tap {
-            hConnectToggle()
+            toggleTvConnection()
         }
     }
 
-    private fun hConnectToggle() {
+    private fun toggleTvConnection() {
         if (Constants.MTV != null && Constants.MTV!!.isConnected) {
             setDialogDisconnectTV("Connect to ${Constants.MTV?.friendlyName}")
         } else {

@@ -139,17 +139,17 @@ class RecentVideosActivity : BaseActivity<RecentVideosModel, ActivityRecentVideo
                     getString(R.string.inter_back_novideo),
                     AdsInter.is_load_inter_back_novideo && Admob.getInstance().isLoadFullAds()
                 ) {
-                    voidHandle15s()
+                    pauseAppResumeAds()
                     finish()
                 }
                 else if (AdsInter.isLoadInterBack) AdsInter.loadInterHome(
                     this, getString(R.string.inter_back),
                     AdsInter.isLoadInterBack && Admob.getInstance().isLoadFullAds()
                 ) {
-                    voidHandle15s()
+                    pauseAppResumeAds()
                     finish()
                 } else {
-                    voidHandle15s()
+                    pauseAppResumeAds()
                     finish()
                 }
                 }else {
@@ -193,7 +193,7 @@ class RecentVideosActivity : BaseActivity<RecentVideosModel, ActivityRecentVideo
         }
 
         findViewById<View>(R.id.img_cast).tap {
-            hConnectToggle()
+            toggleTvConnection()
         }
     }
 
@@ -201,7 +201,7 @@ class RecentVideosActivity : BaseActivity<RecentVideosModel, ActivityRecentVideo
      * Blocks app-open ads on resume right after an interstitial and stamps the show time. With
      * isShowIntervalAdsResume = 15, they come back after 15000 ms.
      */
-    private fun voidHandle15s() {
+    private fun pauseAppResumeAds() {
         AppOpenManager.getInstance().disableAppResume()
         AdsInter.timeLastShowInter = System.currentTimeMillis()
         Handler(Looper.getMainLooper()).postDelayed({
@@ -215,7 +215,7 @@ class RecentVideosActivity : BaseActivity<RecentVideosModel, ActivityRecentVideo
 
     }
 
-    private fun hConnectToggle() {
+    private fun toggleTvConnection() {
 
         if (Constants.mTV != null) {
             // With a device set, tapping cast offers to disconnect instead of connecting.

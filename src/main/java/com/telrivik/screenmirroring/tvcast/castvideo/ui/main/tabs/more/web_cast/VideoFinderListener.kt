@@ -9,10 +9,10 @@ import javax.net.ssl.HttpsURLConnection
  */
 class VideoFinderListener(
         private val activity: WebCastActivity,
-        pageTitle: String,
+        pageUrl: String,
         url: String,
-        userAgent: String
-) : VideoFindWeb(activity, url, pageTitle, userAgent) {
+        pageTitle: String
+) : VideoFindWeb(activity, url, pageUrl, pageTitle) {
     override fun onStartInspectingURL() {
     }
 

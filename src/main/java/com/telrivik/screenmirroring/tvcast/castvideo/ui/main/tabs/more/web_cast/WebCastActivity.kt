@@ -261,7 +261,7 @@ class WebCastActivity :
         showHidePremium()
     }
 
-    private fun hConnectToggle() {
+    private fun toggleTvConnection() {
         // A connected device offers a disconnect. Otherwise the full-ads flag chooses between
         // ConnectToTVActivity and the in-place cast dialog.
         if (Constants.mTV != null && Constants.mTV?.isConnected == true) {
@@ -597,7 +597,7 @@ class WebCastActivity :
         }
 
         mDataBinding.toolbarWebCast.imgCast.tap {
-            hConnectToggle()
+            toggleTvConnection()
         }
 
         mDataBinding.toolbarWebCast.ivMenuCastPhoto.tap {

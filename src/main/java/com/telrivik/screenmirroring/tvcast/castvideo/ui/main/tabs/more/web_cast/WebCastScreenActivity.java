@@ -163,7 +163,7 @@ public class WebCastScreenActivity extends BaseActivity<WebCastViewModel, Activi
         numRandom = new Random().nextInt(3 - 1);
         dialogBack = new DialogBack(this, this, () -> {
             // Every branch ends in finish(). Only paths that may show an interstitial call
-            // voidHandle15s first.
+            // pauseAppResumeAds first.
             if (Constants.INSTANCE.haveNetworkConnection(this) && Admob.getInstance().isLoadFullAds()) {
 
                 if (numRandom == 1) {
@@ -171,17 +171,17 @@ public class WebCastScreenActivity extends BaseActivity<WebCastViewModel, Activi
                         if (AdsInter.is_load_inter_back_novideo) {
                             AdsInter.loadInterHome(this, getString(R.string.inter_back_novideo),
                                     AdsInter.is_load_inter_back_novideo && Admob.getInstance().isLoadFullAds(), () -> {
-                                        voidHandle15s();
+                                        pauseAppResumeAds();
                                         finish();
                                     });
                         } else if (AdsInter.isLoadInterBack) {
                             AdsInter.loadInterHome(this, getString(R.string.inter_back),
                                     AdsInter.isLoadInterBack && Admob.getInstance().isLoadFullAds(), () -> {
-                                        voidHandle15s();
+                                        pauseAppResumeAds();
                                         finish();
                                     });
                         } else {
-                            voidHandle15s();
+                            pauseAppResumeAds();
                             finish();
                         }
                     } else {
@@ -259,7 +259,7 @@ public class WebCastScreenActivity extends BaseActivity<WebCastViewModel, Activi
      * and re-enables resume ads after AdsInter.isShowIntervalAdsResume seconds. For example, a
      * value of 15 gives 15000 ms.
      */
-    private void voidHandle15s() {
+    private void pauseAppResumeAds() {
         AppOpenManager.getInstance().disableAppResume();
         AdsInter.timeLastShowInter = System.currentTimeMillis();
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -288,7 +288,7 @@ public class WebCastScreenActivity extends BaseActivity<WebCastViewModel, Activi
         });
 
         mDataBinding.toolbarWebCast.imgCast.setOnClickListener(view -> {
-            hConnectToggle();
+            toggleTvConnection();
         });
 
         mDataBinding.toolbarWebCast.ivMenuCastPhoto.setOnClickListener(new View.OnClickListener() {
@@ -571,19 +571,19 @@ public class WebCastScreenActivity extends BaseActivity<WebCastViewModel, Activi
             @Override
             public void onLoadResource(WebView view, String url) {
                 super.onLoadResource(view, url);
-                String uu = view.getUrl();
-                String tt = view.getTitle();
+                String pageUrl = view.getUrl();
+                String pageTitle = view.getTitle();
                 // Runs for every resource the page loads. The video list is cleared and
                 // re-detected only when the page URL changes or a refresh set pageReload, and
                 // never for URLs containing "#searching"; otherwise the resource URL is passed to
                 // the generic VideoFindWeb scan.
-                if (!Objects.equals(uu, currentPage) && !uu.contains("#searching") || pageReload) {
-                    currentPage = uu;
+                if (!Objects.equals(pageUrl, currentPage) && !pageUrl.contains("#searching") || pageReload) {
+                    currentPage = pageUrl;
                     pageReload = false;
                     listVideoWebModel.clear();
                     showOrHideCast(View.GONE, View.VISIBLE);
                     if (currentPage.contains("https://m.youtube.com/watch?v=")) {
-                        final String videoId = uu.replace("https://m.youtube.com/watch?v=", "");
+                        final String videoId = pageUrl.replace("https://m.youtube.com/watch?v=", "");
                         YouTubeExtractor mExtractor = new YouTubeExtractor(WebCastScreenActivity.this) {
                             @Override
                             protected void onExtractionComplete(SparseArray<YtFile> sparseArray, VideoMeta videoMeta) {
@@ -635,7 +635,7 @@ public class WebCastScreenActivity extends BaseActivity<WebCastViewModel, Activi
                         mExtractor.extract("http://youtube.com/watch?v=" + videoId);
                     } else if (currentPage.contains("https://vimeo.com/")) {
                         listVideoWebModel.clear();
-                        final String videoId = uu.replace("https://vimeo.com/", "");
+                        final String videoId = pageUrl.replace("https://vimeo.com/", "");
                         if (videoId.matches("\\d+")) {
                             VimeoExtractor.getInstance().fetchVideoWithIdentifier(videoId, null, new OnVimeoExtractionListener() {
 
@@ -672,7 +672,7 @@ public class WebCastScreenActivity extends BaseActivity<WebCastViewModel, Activi
                         }
                     }
                 } else {
-                    VideoFindWeb videoFindWeb = new VideoFindWeb(WebCastScreenActivity.this, url.toString(), uu, tt != null ? tt : "") {
+                    VideoFindWeb videoFindWeb = new VideoFindWeb(WebCastScreenActivity.this, url.toString(), pageUrl, pageTitle != null ? pageTitle : "") {
                         @Override
                         public void onVideoFound(String size, String type, String link, String name, String page, boolean chunked, String website, boolean audio) {
 
@@ -703,7 +703,7 @@ public class WebCastScreenActivity extends BaseActivity<WebCastViewModel, Activi
         });
     }
 
-    private void hConnectToggle() {
+    private void toggleTvConnection() {
         // When connected, tapping offers to disconnect. Otherwise it opens the connect screen when
         // full ads are loaded, and the cast dialog when they are not.
         if (Constants.INSTANCE.getMTV() != null && Constants.INSTANCE.getMTV().isConnected()) {

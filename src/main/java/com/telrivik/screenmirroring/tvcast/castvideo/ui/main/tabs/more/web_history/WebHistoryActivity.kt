@@ -93,7 +93,7 @@ class WebHistoryActivity : BaseActivity<WebHistoryViewModel, ActivityWebHistoryB
                         ) {
                             // Disables app resume before finish() so the app-open suppression is
                             // already running when the screen closes.
-                            voidHandle15s()
+                            pauseAppResumeAds()
                             finish()
                         }
                     } else {
@@ -103,17 +103,17 @@ class WebHistoryActivity : BaseActivity<WebHistoryViewModel, ActivityWebHistoryB
                                 getString(R.string.inter_back),
                                 AdsInter.isLoadInterBack && Admob.getInstance().isLoadFullAds()
                             ) {
-                                voidHandle15s()
+                                pauseAppResumeAds()
                                 finish()
                             }
                         } else {
-                            voidHandle15s()
+                            pauseAppResumeAds()
                             finish()
                         }
 
                     }
                 } else {
-                    // No interstitial ready: finishes without voidHandle15s, so app resume is
+                    // No interstitial ready: finishes without pauseAppResumeAds, so app resume is
                     // never disabled on this path.
                     finish()
                 }
@@ -157,7 +157,7 @@ class WebHistoryActivity : BaseActivity<WebHistoryViewModel, ActivityWebHistoryB
     }
 
     // Keeps app-open ads from showing right after an interstitial
-    private fun voidHandle15s() {
+    private fun pauseAppResumeAds() {
         AppOpenManager.getInstance().disableAppResume()
         AdsInter.timeLastShowInter = System.currentTimeMillis()
         Handler(Looper.getMainLooper()).postDelayed({

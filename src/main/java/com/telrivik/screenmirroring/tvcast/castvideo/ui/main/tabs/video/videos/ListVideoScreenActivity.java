@@ -174,16 +174,16 @@ public class ListVideoScreenActivity extends BaseActivity<ListVideoViewModel, Ac
                         if (AdsInter.checkInterHomeReady()) {
                             if (AdsInter.is_load_inter_back_novideo) {
                                 AdsInter.loadInterHome(ListVideoScreenActivity.this, getString(R.string.inter_back_novideo), AdsInter.is_load_inter_back_novideo && Admob.getInstance().isLoadFullAds(), () -> {
-                                    voidHandle15s();
+                                    pauseAppResumeAds();
                                     finish();
                                 });
                             } else if (AdsInter.isLoadInterBack) {
                                 AdsInter.loadInterHome(ListVideoScreenActivity.this, getString(R.string.inter_back), AdsInter.isLoadInterBack && Admob.getInstance().isLoadFullAds(), () -> {
-                                    voidHandle15s();
+                                    pauseAppResumeAds();
                                     finish();
                                 });
                             } else {
-                                voidHandle15s();
+                                pauseAppResumeAds();
                                 finish();
                             }
 
@@ -252,7 +252,7 @@ public class ListVideoScreenActivity extends BaseActivity<ListVideoViewModel, Ac
      * after isShowIntervalAdsResume seconds. For example, a value of 15 re-enables it after 15000
      * ms.
      */
-    private void voidHandle15s(){
+    private void pauseAppResumeAds(){
         AppOpenManager.getInstance().disableAppResume();
         AdsInter.timeLastShowInter = System.currentTimeMillis();
 
@@ -389,10 +389,10 @@ public class ListVideoScreenActivity extends BaseActivity<ListVideoViewModel, Ac
             }
         });
 
-        mDataBinding.toolbar.imgCast.setOnClickListener(view -> hConnectToggle());
+        mDataBinding.toolbar.imgCast.setOnClickListener(view -> toggleTvConnection());
     }
 
-    private void hConnectToggle() {
+    private void toggleTvConnection() {
 
         // A connected TV opens the disconnect dialog instead of the connect flow.
         if (Constants.INSTANCE.getMTV() != null && Constants.INSTANCE.getMTV().isConnected()) {
@@ -664,7 +664,7 @@ public class ListVideoScreenActivity extends BaseActivity<ListVideoViewModel, Ac
                     } else {
                         // When no TV is connected, the full-ads setting picks between opening
                         // ConnectToTVActivity and showing the in-screen cast dialog. The same
-                        // choice appears in hConnectToggle and the feedback dialog.
+                        // choice appears in toggleTvConnection and the feedback dialog.
                         if (Admob.getInstance().isLoadFullAds()) {
                             startActivity(new Intent(ListVideoScreenActivity.this, ConnectToTVActivity.class));
                         }

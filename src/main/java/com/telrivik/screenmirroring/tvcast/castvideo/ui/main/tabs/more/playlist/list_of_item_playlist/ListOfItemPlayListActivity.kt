@@ -111,7 +111,7 @@ class ListOfItemPlayListActivity :
                             this.resources.getString(R.string.inter_back_novideo),
                             AdsInter.is_load_inter_back_novideo && Admob.getInstance().isLoadFullAds,
                             {
-                                voidHandle15s()
+                                pauseAppResumeAds()
                                 finish()
                             }
                         )
@@ -121,12 +121,12 @@ class ListOfItemPlayListActivity :
                             this.resources.getString(R.string.inter_back),
                             AdsInter.isLoadInterBack && Admob.getInstance().isLoadFullAds,
                            {
-                                voidHandle15s()
+                                pauseAppResumeAds()
                                 finish()
                             }
                         )
                     } else {
-                        voidHandle15s()
+                        pauseAppResumeAds()
                         finish()
                     }
                 } else {
@@ -186,7 +186,7 @@ class ListOfItemPlayListActivity :
      * shown. Resume ads come back after isShowIntervalAdsResume seconds, so a value of 15 posts
      * the re-enable after 15000 ms.
      */
-    private fun voidHandle15s() {
+    private fun pauseAppResumeAds() {
         AppOpenManager.getInstance().disableAppResume()
         AdsInter.timeLastShowInter = System.currentTimeMillis()
         Handler(this.mainLooper).postDelayed({ AppOpenManager.getInstance().enableAppResume() },
@@ -208,7 +208,7 @@ class ListOfItemPlayListActivity :
 
     override fun bindViewModel() {
         mDataBinding.header.imgCast.tap {
-            hConnectToggle()
+            toggleTvConnection()
         }
     }
 
@@ -216,7 +216,7 @@ class ListOfItemPlayListActivity :
      * When a device is connected, tapping the cast icon offers to disconnect. Otherwise, full-ads
      * users get the connect screen and everyone else gets the in-place cast dialog.
      */
-    private fun hConnectToggle() {
+    private fun toggleTvConnection() {
         if (Constants.mtv != null && Constants.mtv!!.isConnected) {
             setDialogDisconnectTV("Connect to ${Constants.mtv?.friendlyName}")
         } else {
