@@ -95,8 +95,7 @@ public class NotificationHelperImpl extends NotificationHelper {
 
     @Override
     public final NotificationConfig getNotificationConfig() {
-        NotificationConfig config = fetchNotificationConfig();
-        return config;
+        return fetchNotificationConfig();
     }
 
     /**

@@ -39,9 +39,7 @@ class DialogRemoveMain(
         btnCancel = findViewById(R.id.tv_cancel)
         tvTitle = findViewById(R.id.tv_title_remove)
 
-        val string = context.getString(R.string.remove) + " " + title
-
-        val str = string
+        val str = context.getString(R.string.remove) + " " + title
         val spannable = SpannableString(str)
         // The title is appended after the label and one space. With a 6-character label, a title
         // "a.mp4" spans 7 to 12. An empty title gives a zero-length range at the end.

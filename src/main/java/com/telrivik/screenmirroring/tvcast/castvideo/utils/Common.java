@@ -1,5 +1,6 @@
 package com.telrivik.screenmirroring.tvcast.castvideo.utils;
 
+import com.telrivik.screenmirroring.tvcast.castvideo.BuildConfig;
 import com.telrivik.screenmirroring.tvcast.castvideo.R;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -20,7 +21,7 @@ public class Common {
         mFirebaseRemoteConfig.reset();
         FirebaseRemoteConfigSettings.Builder configSettingsBuilder =
                 new FirebaseRemoteConfigSettings.Builder()
-                        .setMinimumFetchIntervalInSeconds(3600);
+                        .setMinimumFetchIntervalInSeconds(BuildConfig.Minimum_Fetch);
         mFirebaseRemoteConfig.setConfigSettingsAsync(configSettingsBuilder.build());
         mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
         Task<Boolean> activateTask = mFirebaseRemoteConfig.fetchAndActivate();

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProviders
 import com.telrivik.screenmirroring.tvcast.castvideo.App
+import com.telrivik.screenmirroring.tvcast.castvideo.BR
 import com.telrivik.screenmirroring.tvcast.castvideo.R
 import com.telrivik.screenmirroring.tvcast.castvideo.data.DataManager
 import com.telrivik.screenmirroring.tvcast.castvideo.data.scheduler.ISchedulerProvider
@@ -96,8 +97,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         mDataBinding = DataBindingUtil.setContentView(this, getContentView())
         // The factory must already be set here.
         mViewModel = ViewModelProviders.of(this, factory)[createViewModel()]
-        // Binding variable id of the view model
-        mDataBinding.setVariable(2, mViewModel)
+        mDataBinding.setVariable(BR.viewModel, mViewModel)
         // initView runs before bindViewModel, so views exist when subclasses bind to them.
         initView()
         initStatusBar()

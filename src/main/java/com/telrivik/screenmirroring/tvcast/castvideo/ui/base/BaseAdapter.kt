@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.telrivik.screenmirroring.tvcast.castvideo.BR
 import com.telrivik.screenmirroring.tvcast.castvideo.utils.widget.tap
 
 /**
@@ -53,8 +54,7 @@ abstract class BaseAdapter<DB : ViewDataBinding, M>(
         }
 
         open fun bind(data: M) {
-            // Binding variable id of the item
-            binding.setVariable(1, data)
+            binding.setVariable(BR.model, data)
             binding.executePendingBindings()
         }
 

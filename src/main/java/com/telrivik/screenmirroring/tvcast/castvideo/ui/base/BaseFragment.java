@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.telrivik.screenmirroring.tvcast.castvideo.BR;
 import com.telrivik.screenmirroring.tvcast.castvideo.data.DataManager;
 import com.telrivik.screenmirroring.tvcast.castvideo.data.scheduler.ISchedulerProvider;
 
@@ -77,8 +78,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this, factory).get(createViewModel());
-        // Binding variable id of the view model, as in BaseActivity
-        dataBinding.setVariable(2, viewModel);
+        dataBinding.setVariable(BR.viewModel, viewModel);
         initView();
         bindViewModel();
     }

@@ -26,9 +26,7 @@ class GuideAdapter(
      * Position is always within 0 until getItemCount().
      */
     override fun createFragment(position: Int): Fragment {
-        val create = GuideFragment.newInstance(layout_2[position])
-
-        return create
+        return GuideFragment.newInstance(layout_2[position])
     }
 
     override fun getItemCount(): Int {

@@ -58,14 +58,18 @@ public class LanguageScreenActivity extends BaseActivity<SettingsViewModel, Acti
 
     // Keeps the app in immersive mode and re-hides the system bars whenever they reappear.
     public static void hidebottom(Activity activity) {
-        // Reapply the same visibility flags used above whenever the reported visibility has bit 4
-        // cleared, so the bars hide again after the user reveals them.
-        activity.getWindow().getDecorView().setSystemUiVisibility(4870);
+        // Reapply the same visibility flags used above whenever the reported visibility has
+        // SYSTEM_UI_FLAG_FULLSCREEN cleared, so the bars hide again after the user reveals them.
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         final View decorView = activity.getWindow().getDecorView();
         decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             public void onSystemUiVisibilityChange(int i) {
-                if ((i & 4) == 0) {
-                    decorView.setSystemUiVisibility(4870);
+                if ((i & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+                    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                            | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                 }
             }
         });
@@ -77,7 +81,7 @@ public class LanguageScreenActivity extends BaseActivity<SettingsViewModel, Acti
         if (fromSplash) {
             // These extra task flags are added only for the splash entry; the settings entry keeps
             // the normal back stack.
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         return intent;
     }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.telrivik.screenmirroring.tvcast.castvideo.R;
 import com.telrivik.screenmirroring.tvcast.castvideo.callback.DialogCallback;
@@ -290,7 +289,7 @@ public class SettingsScreenActivity extends BaseActivity<SettingsViewModel, Acti
             int fetchInterval = (int) FirebaseRemoteConfig.getInstance().getLong("cb_fetch_interval");
             config.setDefaultRefreshRateSec(fetchInterval);
             config.setDefaultCBFetchIntervalSec(fetchInterval);
-            Admob.getInstance().loadBannerPlugin(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), config);
+            Admob.getInstance().loadBannerPlugin(this, findViewById(R.id.banner), findViewById(R.id.shimmer), config);
         }
     }
 

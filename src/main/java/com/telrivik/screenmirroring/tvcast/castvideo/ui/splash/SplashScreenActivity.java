@@ -385,10 +385,9 @@ public class SplashScreenActivity extends BaseActivity<SplashScreenViewModel, Ac
 
     private void initRemoteConfig() {
         // BuildConfig.Minimum_Fetch sets how often remote values may be fetched again.
-        Long cacheExpiration = BuildConfig.Minimum_Fetch;
         FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-            .setMinimumFetchIntervalInSeconds(cacheExpiration)
+            .setMinimumFetchIntervalInSeconds(BuildConfig.Minimum_Fetch)
             .build();
         mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
         mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);

@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
@@ -474,7 +473,7 @@ public class MainScreenFragment extends BaseFragment<MainViewModel, FragmentMain
 
             // The containers are found through the activity's view tree by id, not through
             // dataBinding.
-            Admob.getInstance().loadBannerPlugin(requireActivity(), (ViewGroup) requireActivity().findViewById(R.id.banner_main), (ViewGroup) requireActivity().findViewById(R.id.shimmer_main), config);
+            Admob.getInstance().loadBannerPlugin(requireActivity(), requireActivity().findViewById(R.id.banner_main), requireActivity().findViewById(R.id.shimmer_main), config);
 
         }
     }

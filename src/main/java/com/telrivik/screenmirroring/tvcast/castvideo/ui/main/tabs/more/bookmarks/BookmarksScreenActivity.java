@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -74,7 +73,7 @@ public class BookmarksScreenActivity extends BaseActivity<BookmarksViewModel, Ac
                     int interval = (int) FirebaseRemoteConfig.getInstance().getLong("cb_fetch_interval");
                     config.setDefaultRefreshRateSec(interval);
                     config.setDefaultCBFetchIntervalSec(interval);
-                    Admob.getInstance().loadBannerPlugin(this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), config);
+                    Admob.getInstance().loadBannerPlugin(this, findViewById(R.id.banner), findViewById(R.id.shimmer), config);
                 } else {
                     mDataBinding.banner.setVisibility(View.GONE);
                 }
@@ -144,7 +143,7 @@ public class BookmarksScreenActivity extends BaseActivity<BookmarksViewModel, Ac
                 // The caller reads the result under these exact keys, so renaming them breaks the
                 // hand-off.
                 bundle.putParcelable("history model", it);
-                bundle.putInt("REPLACE ACT A TO B", 1111);
+                bundle.putInt("REPLACE ACT A TO B", Constants.REQUEST_BOOKMARKS);
                 intent.putExtras(bundle);
 
                 setResult(RESULT_OK, intent);

@@ -945,9 +945,9 @@ class WebCastActivity :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request 1111 returns a BookmarksModel under "history model", and its link is opened in
+        // Request REQUEST_BOOKMARKS returns a BookmarksModel under "history model", and its link is opened in
         // the WebView.
-        if (requestCode == 1111 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == Constants.REQUEST_BOOKMARKS && resultCode == RESULT_OK && data != null) {
             val historyModel =
                 data.getParcelableExtra<BookmarksModel>("history model")
             if (historyModel != null) {
@@ -958,7 +958,7 @@ class WebCastActivity :
             }
         }
 
-        if (requestCode == 5555 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_SUB && resultCode == RESULT_OK) {
             showHidePremium()
         }
     }

@@ -5,12 +5,12 @@ import android.widget.Toast
 import com.telrivik.screenmirroring.tvcast.castvideo.R
 import com.telrivik.screenmirroring.tvcast.castvideo.callback.DialogCallback
 import com.telrivik.screenmirroring.tvcast.castvideo.data.model.BookmarksModel
-import com.telrivik.screenmirroring.tvcast.castvideo.databinding.ActivityWebCastBinding
 import com.telrivik.screenmirroring.tvcast.castvideo.dialog_tv.TV_DialogBlockerWebBrowserCast
 import com.telrivik.screenmirroring.tvcast.castvideo.dialog_tv.TV_DialogSearchEngineBrowser
 import com.telrivik.screenmirroring.tvcast.castvideo.popup_menu.PopupMenuMain
 import com.telrivik.screenmirroring.tvcast.castvideo.ui.main.tabs.more.bookmarks.BookmarksScreenActivity
 import com.telrivik.screenmirroring.tvcast.castvideo.ui.main.tabs.more.web_history.WebHistoryActivity
+import com.telrivik.screenmirroring.tvcast.castvideo.utils.Constants
 import java.util.Calendar
 
 /**
@@ -26,9 +26,9 @@ class WebCastMenuListener(
             }
             R.id.tv_bookmarks -> {
                 val intent = Intent(activity, BookmarksScreenActivity::class.java)
-                // The result returns to the activity's onActivityResult with request code 1111, so
+                // The result returns to the activity's onActivityResult with request code REQUEST_BOOKMARKS, so
                 // both places must use the same value.
-                activity.startActivityForResult(intent, 1111)
+                activity.startActivityForResult(intent, Constants.REQUEST_BOOKMARKS)
             }
             R.id.tv_add_bookmarks -> {
                 // A null page title or url is stored as the text "null" because of the string
@@ -37,8 +37,8 @@ class WebCastMenuListener(
                     BookmarksModel(
                         0,
                         "",
-                        "${(activity.mDataBinding as ActivityWebCastBinding).webView.title}",
-                        "${(activity.mDataBinding as ActivityWebCastBinding).webView.url}",
+                        "${activity.mDataBinding.webView.title}",
+                        "${activity.mDataBinding.webView.url}",
                         Calendar.getInstance().time.toString()
                     )
                 )

@@ -301,9 +301,9 @@ public class WebCastScreenActivity extends BaseActivity<WebCastViewModel, Activi
                             showActivity(WebHistoryActivity.class, null);
                         } else if (menu_id == R.id.tv_bookmarks) {
                             Intent intent = new Intent(WebCastScreenActivity.this, BookmarksScreenActivity.class);
-                            // Request code 1111 is matched in onActivityResult to open the chosen
+                            // Request code REQUEST_BOOKMARKS is matched in onActivityResult to open the chosen
                             // bookmark.
-                            startActivityForResult(intent, 1111);
+                            startActivityForResult(intent, Constants.REQUEST_BOOKMARKS);
                         } else if (menu_id == R.id.tv_add_bookmarks) {
                             // Stores the page as currently shown, with its title, URL and the
                             // current time as text.
@@ -672,7 +672,7 @@ public class WebCastScreenActivity extends BaseActivity<WebCastViewModel, Activi
                         }
                     }
                 } else {
-                    VideoFindWeb videoFindWeb = new VideoFindWeb(WebCastScreenActivity.this, url.toString(), pageUrl, pageTitle != null ? pageTitle : "") {
+                    VideoFindWeb videoFindWeb = new VideoFindWeb(WebCastScreenActivity.this, url, pageUrl, pageTitle != null ? pageTitle : "") {
                         @Override
                         public void onVideoFound(String size, String type, String link, String name, String page, boolean chunked, String website, boolean audio) {
 
@@ -1146,7 +1146,7 @@ public class WebCastScreenActivity extends BaseActivity<WebCastViewModel, Activi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A bookmark picked on the bookmarks screen comes back under the "history model" extra.
-        if (requestCode == 1111 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == Constants.REQUEST_BOOKMARKS && resultCode == RESULT_OK && data != null) {
             BookmarksModel bookmarksModel = data.getParcelableExtra("history model");
             if (bookmarksModel != null) {
                 mDataBinding.webView.loadUrl(bookmarksModel.getLink());
@@ -1156,8 +1156,8 @@ public class WebCastScreenActivity extends BaseActivity<WebCastViewModel, Activi
             }
         }
 
-        // Result code 5555 refreshes the premium state.
-        if (requestCode == 5555 && resultCode == RESULT_OK) {
+        // Request code REQUEST_SUB refreshes the premium state.
+        if (requestCode == Constants.REQUEST_SUB && resultCode == RESULT_OK) {
             showHidePremium();
         }
     }

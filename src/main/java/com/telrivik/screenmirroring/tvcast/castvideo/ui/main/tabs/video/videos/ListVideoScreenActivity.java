@@ -19,7 +19,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -155,7 +154,7 @@ public class ListVideoScreenActivity extends BaseActivity<ListVideoViewModel, Ac
             bannerPluginConfig.setDefaultRefreshRateSec(refreshTime);
             bannerPluginConfig.setDefaultCBFetchIntervalSec(refreshTime);
 
-            Admob.getInstance().loadBannerPlugin(ListVideoScreenActivity.this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), bannerPluginConfig);
+            Admob.getInstance().loadBannerPlugin(ListVideoScreenActivity.this, findViewById(R.id.banner), findViewById(R.id.shimmer), bannerPluginConfig);
         } else {
             mDataBinding.banner.setVisibility(View.GONE);
         }
