@@ -250,10 +250,10 @@ public class NotificationHelperImpl extends NotificationHelper {
      * Show a notification for the newly downloaded PDF
      *
      * @param context the context of the activity
-     * @param pathPdf the path of the downloaded PDF
+     * @param filePath the path of the downloaded PDF
      */
     @Override
-    public final void showNewFileDownloadedNotification(Context context, String pathPdf) {
+    public final void showNewFileDownloadedNotification(Context context, String filePath) {
         NotificationConfig notificationConfig = fetchNotificationConfig();
 
         if (!canShowNotification(notificationConfig, notificationConfig.getNewFileDownloaded(), launchIntent)) {
@@ -262,14 +262,14 @@ public class NotificationHelperImpl extends NotificationHelper {
 
         String title = notificationConfig.getNewFileDownloaded().getTitle();
         String content = notificationConfig.getNewFileDownloaded().getButtonText();
-        showNewFileNotification(context, pathPdf, title, content, "OPEN_NOTIFICATION_FROM_OPEN_PDF");
+        showNewFileNotification(context, filePath, title, content, "OPEN_NOTIFICATION_FROM_OPEN_PDF");
     }
 
     /**
      * Show a notification for a new file access
      */
-    public final void showNewFileNotification(Context context, String pathPdf, String title, String buttonText, String openFromKey) {
-        // buttonText must be non-null. pathPdf may be null or empty, which leaves the data unset
+    public final void showNewFileNotification(Context context, String filePath, String title, String buttonText, String openFromKey) {
+        // buttonText must be non-null. filePath may be null or empty, which leaves the data unset
         // and the file name blank.
         if (context == null || title == null || buttonText == null) {
             return;
@@ -292,8 +292,8 @@ public class NotificationHelperImpl extends NotificationHelper {
             launchIntent = new Intent(context, context.getClass());
         }
 
-        if (null != pathPdf) {
-            launchIntent.setData(Uri.parse(pathPdf));
+        if (null != filePath) {
+            launchIntent.setData(Uri.parse(filePath));
 
         } else {
             launchIntent.setData(null);
@@ -308,25 +308,25 @@ public class NotificationHelperImpl extends NotificationHelper {
 
         // Takes the text after the last slash, so "/storage/Download/a.pdf" gives "a.pdf". With no
         // slash, lastIndexOf returns -1, so index 0 keeps the whole string.
-        String fileName = pathPdf != null && !pathPdf.isEmpty() ? pathPdf.substring(pathPdf.lastIndexOf("/") + 1) : "";
+        String fileName = filePath != null && !filePath.isEmpty() ? filePath.substring(filePath.lastIndexOf("/") + 1) : "";
 
         // Only this expanded layout carries the button text; the collapsed one below has just the
         // title and file name.
-        RemoteViews pullUpView = new RemoteViews(context.getPackageName(), com.nlbn.ads.R.layout.collapse_notification_new_file);
-        pullUpView.setTextViewText(R.id.tv_title, title);
-        pullUpView.setTextViewText(R.id.tv_file_name, fileName);
-        pullUpView.setTextViewText(R.id.btn_open, buttonText);
+        RemoteViews expandedView = new RemoteViews(context.getPackageName(), com.nlbn.ads.R.layout.collapse_notification_new_file);
+        expandedView.setTextViewText(R.id.tv_title, title);
+        expandedView.setTextViewText(R.id.tv_file_name, fileName);
+        expandedView.setTextViewText(R.id.btn_open, buttonText);
         // The button and a tap anywhere on the notification open the same PendingIntent.
-        pullUpView.setOnClickPendingIntent(R.id.btn_open, pendingIntent);
+        expandedView.setOnClickPendingIntent(R.id.btn_open, pendingIntent);
 
-        RemoteViews pullDownView = new RemoteViews(context.getPackageName(), com.nlbn.ads.R.layout.content_notification_new_file);
-        pullDownView.setTextViewText(R.id.tv_title, title);
-        pullDownView.setTextViewText(R.id.tv_file_name, fileName);
-        pullDownView.setOnClickPendingIntent(R.id.btn_open, pendingIntent);
+        RemoteViews collapsedView = new RemoteViews(context.getPackageName(), com.nlbn.ads.R.layout.content_notification_new_file);
+        collapsedView.setTextViewText(R.id.tv_title, title);
+        collapsedView.setTextViewText(R.id.tv_file_name, fileName);
+        collapsedView.setOnClickPendingIntent(R.id.btn_open, pendingIntent);
 
         Notification notification = new NotificationCompat.Builder(context.getApplicationContext(), channelId)
-                .setCustomContentView(pullDownView)  // Apply collapsed view
-                .setCustomBigContentView(pullUpView)  // Apply expanded view
+                .setCustomContentView(collapsedView)  // Apply collapsed view
+                .setCustomBigContentView(expandedView)  // Apply expanded view
                 .setContentIntent(pendingIntent)  // Intent when tapping anywhere on the notification opens the file
                 .setSmallIcon(R.drawable.ic_notification_small)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)

@@ -20,11 +20,11 @@ class AdmobNativeFullScreenCallback extends FullScreenContentCallback {
     private final AdCallback callback;
     private final AdmobImpl impl;
 
-    public AdmobNativeFullScreenCallback(Activity activity, NativeAd nativeAd, AdCallback nativeCallback, AdmobImpl impl) {
+    public AdmobNativeFullScreenCallback(Activity activity, NativeAd nativeAd, AdCallback callback, AdmobImpl impl) {
         this.impl = impl;
         this.nativeAd = nativeAd;
         this.activity = activity;
-        this.callback = nativeCallback;
+        this.callback = callback;
     }
 
     @Override
@@ -32,9 +32,6 @@ class AdmobNativeFullScreenCallback extends FullScreenContentCallback {
         // With a native ad, everything waits for the dialog's close listener. Only then are the
         // last-show time, app-resume state and caller callbacks updated, in that order.
         if (nativeAd != null) {
-            final Activity activity = this.activity;
-
-            AdCallback callback = this.callback;
             new NativeFullscreenDialog(activity, nativeAd, () -> {
                 // Recorded when the native dialog closes, not when the full-screen content was
                 // dismissed.

@@ -28,17 +28,17 @@ public class Common {
         activateTask.addOnCompleteListener(onCompleteListener);
     }
 
-    public static boolean getRemoteConfigBoolean(String string) {
+    public static boolean getRemoteConfigBoolean(String key) {
         // Gives the XML default until remote values are activated, and false for a key in neither.
-        return FirebaseRemoteConfig.getInstance().getBoolean(string);
+        return FirebaseRemoteConfig.getInstance().getBoolean(key);
     }
-    public static String getRemoteConfigVerSub(String string){
-        return FirebaseRemoteConfig.getInstance().getString(string);
+    public static String getRemoteConfigVerSub(String key){
+        return FirebaseRemoteConfig.getInstance().getString(key);
     }
-    public static String getRemoteConfigVerMain(String string){
-        return FirebaseRemoteConfig.getInstance().getString(string);
+    public static String getRemoteConfigVerMain(String key){
+        return FirebaseRemoteConfig.getInstance().getString(key);
     }
-    public static String getRemoteConfigShowSub(String string){
-        return FirebaseRemoteConfig.getInstance().getString(string);
+    public static String getRemoteConfigShowSub(String key){
+        return FirebaseRemoteConfig.getInstance().getString(key);
     }
 }

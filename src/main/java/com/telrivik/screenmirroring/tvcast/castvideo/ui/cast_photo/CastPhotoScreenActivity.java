@@ -261,8 +261,8 @@ public class CastPhotoScreenActivity extends BaseActivity<CastPhotoViewModel, Ac
         });
         showAdsNativeAll();
         // After an ad click matching the global click flag, the native ad is rebuilt.
-        AdsInter.onAdsClick = aBoolean -> {
-            if (aBoolean == AdsInter.getOn_ads_click_all()) {
+        AdsInter.onAdsClick = clickSource -> {
+            if (clickSource == AdsInter.getOn_ads_click_all()) {
                 showAdsNativeAll();
             }
             return null;

@@ -119,7 +119,7 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
     private App app;
 
     // addon connect 2nd screen
-    private SharedPreferences editor;
+    private SharedPreferences prefs;
     /**
      * This is the seek step in milliseconds, used for both forward and rewind. The default is 15 *
      * 1000 = 15000 ms.
@@ -200,8 +200,8 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
     public void initView() {
         // Reacts only to the "all" kind of ad click, by re-rendering the native ad. The callback
         // returns null to satisfy its function type.
-        AdsInter.onAdsClick = stringBooleanFunction -> {
-            if (stringBooleanFunction ==AdsInter.getOn_ads_click_all()){
+        AdsInter.onAdsClick = clickSource -> {
+            if (clickSource ==AdsInter.getOn_ads_click_all()){
                 showAdsNativeAll();
             }
             return null;
@@ -321,8 +321,8 @@ public class CastVideoAudioScreenActivity extends BaseActivity<CastVideoAudioVie
         }
         //end connect 2nd screen
 
-        editor = getSharedPreferences("MY_PRE", MODE_PRIVATE);
-        timeForwardRewind = editor.getInt("timeForwardRewind", 15 * 1000);
+        prefs = getSharedPreferences("MY_PRE", MODE_PRIVATE);
+        timeForwardRewind = prefs.getInt("timeForwardRewind", 15 * 1000);
         simpleExoPlayer = new SimpleExoPlayer.Builder(mDataBinding.playerView.getContext()).build();
         mDataBinding.playerView.setRewindIncrementMs(timeForwardRewind);
         mDataBinding.playerView.setFastForwardIncrementMs(timeForwardRewind);

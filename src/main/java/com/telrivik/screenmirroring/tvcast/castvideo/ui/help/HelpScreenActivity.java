@@ -63,8 +63,8 @@ public class HelpScreenActivity extends BaseActivity<HelpViewModel, ActivityHelp
             mDataBinding.frNativeAds.setVisibility(View.VISIBLE);
             loadAdsNativeFaq();
             // After a click of the all-ads kind, the native slot is filled again.
-            AdsInter.onAdsClick = integer -> {
-                if (integer == AdsInter.getOn_ads_click_all()) {
+            AdsInter.onAdsClick = clickSource -> {
+                if (clickSource == AdsInter.getOn_ads_click_all()) {
                     loadAdsNativeFaq();
                 }
                 return null;

@@ -279,11 +279,11 @@ public class LanguageScreenActivity extends BaseActivity<SettingsViewModel, Acti
         editor.putBoolean("nativeLanguage", true);
         editor.apply();
         SystemUtil.setLocale(this);
-        startSubOrTur();
+        startTutorial();
         finish();
     }
 
-    public void startSubOrTur() {
+    public void startTutorial() {
         // The guide key is set before the tutorial opens.
         dataManager.setKeyGuide(true);
         showActivity(TutorialScreenActivity.class, null);

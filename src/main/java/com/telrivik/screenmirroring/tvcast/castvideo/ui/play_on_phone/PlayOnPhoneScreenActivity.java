@@ -105,7 +105,7 @@ public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel
     private TV_DialogDisconnectTV dialogDisconnectTv;
     private ArrayList<TypeModel> listVideo;
     private TV_BottomSheetPlaylist bottomSheetPlaylist;
-    private SharedPreferences editor;
+    private SharedPreferences prefs;
     private TV_DialogFeedback dialogFeedback;
     private App app;
     private int numRandom = 6;
@@ -233,8 +233,8 @@ public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel
 
         // The seek step is read here, before bindViewModel builds the player, and defaults to
         // 15000 ms (15 s).
-        editor = getSharedPreferences("MY_PRE", MODE_PRIVATE);
-        timeForwardRewind = editor.getInt("timeForwardRewind", 15000);
+        prefs = getSharedPreferences("MY_PRE", MODE_PRIVATE);
+        timeForwardRewind = prefs.getInt("timeForwardRewind", 15000);
 
         // Connection callbacks posted by deviceListener go through this instance, which is
         // registered to this activity's onConnect, onDisconnect and onFail.

@@ -38,7 +38,7 @@ public class SettingsScreenActivity extends BaseActivity<SettingsViewModel, Acti
 
     private int timeForwardRewind = 15000;
     private Boolean isResume = false;
-    private SharedPreferences editor;
+    private SharedPreferences prefs;
     private DialogBack dialogBack;
     // 1 routes back navigation through the back dialog, anything else closes directly
     private int numRandom = 6;
@@ -148,8 +148,8 @@ public class SettingsScreenActivity extends BaseActivity<SettingsViewModel, Acti
         });
         // The stored interval is in milliseconds; values other than the six listed leave tvSecond
         // with its layout text.
-        editor = getSharedPreferences("MY_PRE", MODE_PRIVATE);
-        timeForwardRewind = editor.getInt("timeForwardRewind", 15000);
+        prefs = getSharedPreferences("MY_PRE", MODE_PRIVATE);
+        timeForwardRewind = prefs.getInt("timeForwardRewind", 15000);
         switch (timeForwardRewind) {
             case 15000:
                 mDataBinding.tvSecond.setText("15s");
@@ -171,7 +171,7 @@ public class SettingsScreenActivity extends BaseActivity<SettingsViewModel, Acti
                 break;
         }
         // Falls back to "en" when no language has been saved.
-        mDataBinding.tvLanguage.setText(ContextExtensionKt.getLanguage(editor.getString("KEY_LANGUAGE", "en")));
+        mDataBinding.tvLanguage.setText(ContextExtensionKt.getLanguage(prefs.getString("KEY_LANGUAGE", "en")));
     }
 
     /**

@@ -138,17 +138,17 @@ public class SplashScreenActivity extends BaseActivity<SplashScreenViewModel, Ac
         // targets this activity and needs an explicit action because shortcut intents must have
         // one.
         Intent restartIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        Intent finalIntentt;
+        Intent shortcutIntent;
 
         if (restartIntent != null) {
             restartIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             restartIntent.putExtra("shortcut_value", "restart");
-            finalIntentt = restartIntent;
+            shortcutIntent = restartIntent;
         } else {
             Intent uninstallIntent = new Intent(SplashScreenActivity.this, SplashScreenActivity.class);
             uninstallIntent.setAction(Intent.ACTION_VIEW);
             uninstallIntent.putExtra("shortcut_value", "uninstall");
-            finalIntentt = uninstallIntent;
+            shortcutIntent = uninstallIntent;
         }
         // After 3 s, publishes the dynamic "shortcut_uninstall" shortcut, only when full ads are
         // on. Pushing the same id again replaces the earlier shortcut.
@@ -160,7 +160,7 @@ public class SplashScreenActivity extends BaseActivity<SplashScreenViewModel, Ac
                         .setShortLabel("Uninstall")
                         .setLongLabel("Uninstall")
                         .setIcon(IconCompat.createWithResource(SplashScreenActivity.this, R.drawable.ic_uninstall))
-                        .setIntent(finalIntentt)
+                        .setIntent(shortcutIntent)
                         .build();
                     ShortcutManagerCompat.pushDynamicShortcut(SplashScreenActivity.this, shortcut);
                 }
@@ -380,7 +380,7 @@ public class SplashScreenActivity extends BaseActivity<SplashScreenViewModel, Ac
     }
 
     private void loadSplash() {
-        startPremiumOrLanguage();
+        startHomeOrLanguage();
     }
 
     private void initRemoteConfig() {
@@ -443,7 +443,7 @@ public class SplashScreenActivity extends BaseActivity<SplashScreenViewModel, Ac
         });
     }
 
-    private void startPremiumOrLanguage() {
+    private void startHomeOrLanguage() {
         // Returning users go home with the home native preloaded. Otherwise the language screen
         // opens with its natives preloaded. The splash finishes in both cases.
         if (new MySharedPreferences(this).isHomeShow()) {

@@ -6,6 +6,6 @@ import com.telrivik.screenmirroring.tvcast.castvideo.data.model.TypeModel;
  * Callbacks from the playlist adapter: delete by row position, or open the tapped item.
  */
 public interface IClickVideoPlaylist {
-    void onClickDeleteVideo(int positon);
+    void onClickDeleteVideo(int position);
     void onItemClick(TypeModel typeModel);
 }

@@ -153,7 +153,7 @@ public class HomeScreenFragment extends BaseFragment<HomeViewModel, FragmentHome
      * Any denied notification permission shows the settings alert and hides frAds while it is
      * open. Only when every entry is granted, or the map is empty, does the sheet state refresh.
      */
-    ActivityResultLauncher<String[]> storageActivityResultLauncher = registerForActivityResult(
+    ActivityResultLauncher<String[]> notificationPermissionLauncher = registerForActivityResult(
             new ActivityResultContracts.RequestMultiplePermissions(), permissions -> {
                 for (Boolean isGranted : permissions.values()) {
                     if (!isGranted) {
@@ -251,8 +251,8 @@ public class HomeScreenFragment extends BaseFragment<HomeViewModel, FragmentHome
     public void initView() {
         // Reloads the home native ad when the clicked ad is the home one. The lambda returns null
         // to satisfy the Kotlin Unit return type.
-        AdsInter.onAdsClick = obj -> {
-            if (obj == AdsInter.getOn_ads_click_home()) {
+        AdsInter.onAdsClick = clickSource -> {
+            if (clickSource == AdsInter.getOn_ads_click_home()) {
                 showAdsNativeHome();
             }
             return null;
@@ -268,7 +268,7 @@ public class HomeScreenFragment extends BaseFragment<HomeViewModel, FragmentHome
         animation.setInterpolator(new LinearInterpolator());
         animation.setRepeatCount(Animation.INFINITE);
         animation.setRepeatMode(Animation.REVERSE);
-        // Builds the settings alert here because storageActivityResultLauncher shows it later and
+        // Builds the settings alert here because notificationPermissionLauncher shows it later and
         // skips the step while alert is null.
         showGoToSetting();
 
@@ -349,7 +349,7 @@ public class HomeScreenFragment extends BaseFragment<HomeViewModel, FragmentHome
         // POST_NOTIFICATIONS exists only from API 33. S_V2 is 32, so "> S_V2" means 33 and up.
         // Below that nothing is launched and no result arrives.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
-            storageActivityResultLauncher.launch(new String[]{Manifest.permission.POST_NOTIFICATIONS});
+            notificationPermissionLauncher.launch(new String[]{Manifest.permission.POST_NOTIFICATIONS});
         }
     }
 
