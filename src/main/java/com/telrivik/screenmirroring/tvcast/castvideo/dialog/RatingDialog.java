@@ -152,7 +152,7 @@ public class RatingDialog extends Dialog {
      * Returns the feedback text, or an empty string if nothing was typed. Text typed while the
      * field was visible stays even after the field is hidden again.
      */
-    public String getNewName() {
+    public String getFeedback() {
         return editFeedback.getText().toString();
     }
 

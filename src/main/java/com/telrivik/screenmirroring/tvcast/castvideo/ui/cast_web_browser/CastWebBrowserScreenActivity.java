@@ -22,7 +22,7 @@ import kotlin.reflect.KClass;
 public class CastWebBrowserScreenActivity extends BaseActivity<CastWebBrowserViewModel, ActivityCastWebBrowserBinding> {
     private TV_DialogDisconnectWebBrowserCast dialogDisconnectWebBrowserCast;
     private Handler handler = new Handler();
-    private int numRandom = 6;// delay in seconds before the success screen
+    private int successDelaySeconds = 6;// delay in seconds before the success screen
     private Runnable runnable;
     private DialogBack dialogBack;
 
@@ -52,14 +52,14 @@ public class CastWebBrowserScreenActivity extends BaseActivity<CastWebBrowserVie
             }
         };
 
-        handler.postDelayed(runnable, 1000 * numRandom);
+        handler.postDelayed(runnable, 1000 * successDelaySeconds);
 
         dialogDisconnectWebBrowserCast = new TV_DialogDisconnectWebBrowserCast(this, true, new DialogCallback() {
             @Override
             public void onCancel() {
                 super.onCancel();
                 dialogDisconnectWebBrowserCast.dismiss();
-                handler.postDelayed(runnable, 1000 * numRandom);
+                handler.postDelayed(runnable, 1000 * successDelaySeconds);
             }
 
             @Override
@@ -86,8 +86,8 @@ public class CastWebBrowserScreenActivity extends BaseActivity<CastWebBrowserVie
     }
 
     public String getLocalIpStr(Context context) {
-        WifiManager wiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-        int ip = wiManager.getConnectionInfo().getIpAddress();
+        WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        int ip = wifiManager.getConnectionInfo().getIpAddress();
         return intToIpAddr(ip);// ip to IPv4
     }
 

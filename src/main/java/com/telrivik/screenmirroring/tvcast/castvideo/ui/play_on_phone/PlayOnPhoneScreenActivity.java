@@ -82,7 +82,7 @@ import kotlin.reflect.KClass;
 public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel, ActivityPlayOnPhoneBinding> implements IConnectTV {
     private static final String TAG = "PlayOnPhoneScreenActivity";
     private String uri = "";
-    private String uri1 = "";
+    private String shareUri = "";
     private int checkAutoRotate = 0;
     private int checkLockScreen = 0;
     private int checkMute = 0;
@@ -568,11 +568,11 @@ public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel
             intent.putExtras(bundle);
             startActivity(intent);
 
-            Intent intent2 = new Intent(this, ForegroundService.class);
-            intent2.putExtra("typeModelToForeGroundService", typeModel);
-            intent2.putExtra("typeMediaToForeGroundService", "video/audio");
-            intent2.putExtra("listTypeModelToForeGroundService", listVideo);
-            startService(intent2);
+            Intent serviceIntent = new Intent(this, ForegroundService.class);
+            serviceIntent.putExtra("typeModelToForeGroundService", typeModel);
+            serviceIntent.putExtra("typeMediaToForeGroundService", "video/audio");
+            serviceIntent.putExtra("listTypeModelToForeGroundService", listVideo);
+            startService(serviceIntent);
             finish();
         }
     }
@@ -838,15 +838,15 @@ public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel
             Uri uri = Uri.parse(data);
             intentFile(new File(uri.getPath()));
         } else if (data.contains("content://")) {
-            uri1 = data;
+            shareUri = data;
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("video/*");
-            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(uri1));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(shareUri));
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(shareIntent, "Share File"));
         } else {
-            uri1 = "file://" + uri;
-            intentFile(new File(Uri.parse(uri1).getPath()));
+            shareUri = "file://" + uri;
+            intentFile(new File(Uri.parse(shareUri).getPath()));
         }
     }
 
@@ -913,7 +913,7 @@ public class PlayOnPhoneScreenActivity extends BaseActivity<PlayOnPhoneViewModel
     }
 
     @Override
-    public void switchFragment(KClass<?> kClass, Bundle bundle, boolean z) {
+    public void switchFragment(KClass<?> kClass, Bundle bundle, boolean addToBackStack) {
 
     }
 }

@@ -109,7 +109,7 @@ public class SearchDevicesScreenActivity extends BaseActivity<SearchDevicesScree
         mDataBinding.linearSearchDeviceLater.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Every failed check still ends in showActivity, so the user always leaves this
+                // Every failed check still ends in openGuide, so the user always leaves this
                 // screen: no consent, inter not ready, or neither flag set. The no-video flag is
                 // checked first and wins when both flags are set.
                 if (ConsentHelper.getInstance(SearchDevicesScreenActivity.this).canRequestAds()) {
@@ -122,7 +122,7 @@ public class SearchDevicesScreenActivity extends BaseActivity<SearchDevicesScree
                                     () -> {
                                         // Resume ads are paused before the next screen opens.
                                         pauseAppResumeAds();
-                                        showActivity();
+                                        openGuide();
                                     });
                         } else if (AdsInter.isLoadInterSearchingDevices) {
                             AdsInter.loadInterHome(
@@ -132,16 +132,16 @@ public class SearchDevicesScreenActivity extends BaseActivity<SearchDevicesScree
                                     () -> {
                                         pauseAppResumeAds();
 
-                                        showActivity();
+                                        openGuide();
                                     });
                         } else {
-                            showActivity();
+                            openGuide();
                         }
                     } else {
-                        showActivity();
+                        openGuide();
                     }
                 } else {
-                    showActivity();
+                    openGuide();
                 }
             }
         });
@@ -171,7 +171,7 @@ public class SearchDevicesScreenActivity extends BaseActivity<SearchDevicesScree
      * Records that the device search step is done and allows ads app-wide. It then opens the guide
      * and finishes, so Back does not return here.
      */
-    private void showActivity() {
+    private void openGuide() {
         new MySharedPreferences(SearchDevicesScreenActivity.this).setCheckSearchDevice(true);
         App.Companion.getInstance().getAdsShowPermission().postValue(true);
         startActivity(GuideActivity.Companion.newIntent(SearchDevicesScreenActivity.this, true, true, "open"));

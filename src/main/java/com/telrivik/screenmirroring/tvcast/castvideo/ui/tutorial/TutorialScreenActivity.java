@@ -222,7 +222,7 @@ public class TutorialScreenActivity extends BaseActivity<TutorialScreenViewModel
     }
 
     @Override
-    public void switchFragment(KClass<?> kClass, android.os.Bundle bundle, boolean z) {
+    public void switchFragment(KClass<?> kClass, android.os.Bundle bundle, boolean addToBackStack) {
 
     }
 

@@ -16,7 +16,7 @@ import java.util.Locale
 
 /**
  * listFolder is the shown list and is replaced by each filter pass. The list passed in stays in
- * listFilter as the full set.
+ * listAll as the full set.
  */
 class FolderAudioAdapter(
     val context: Context,
@@ -56,7 +56,7 @@ class FolderAudioAdapter(
     }
 
     // Unfiltered list that every search starts from
-    private var listFilter = listFolder
+    private var listAll = listFolder
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
@@ -65,10 +65,10 @@ class FolderAudioAdapter(
                 // contains it, ignoring case under the default locale, so "rock" matches "Classic
                 // Rock".
                 val result = if (charString.isEmpty()) {
-                    listFilter
+                    listAll
                 } else {
                     val filteredList = ArrayList<FolderModel>()
-                    for (row in listFilter) {
+                    for (row in listAll) {
                         if (row.folderName.lowercase(Locale.getDefault()).contains(charString.lowercase(Locale.getDefault()))) {
                             filteredList.add(row)
                         }

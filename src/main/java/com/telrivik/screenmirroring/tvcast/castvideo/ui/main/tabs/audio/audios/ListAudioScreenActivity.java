@@ -269,11 +269,11 @@ public class ListAudioScreenActivity extends BaseActivity<ListAudioViewModel , A
                             bundle.putString("intent bundle activity","not cast web");
                             intent.putExtra("intent bundle video", bundle);
                             startActivity(intent);
-                            Intent imageToForeGroundService = new Intent(ListAudioScreenActivity.this, ForegroundService.class);
-                            imageToForeGroundService.putExtra("typeModelToForeGroundService", it);
-                            imageToForeGroundService.putExtra("listTypeModelToForeGroundService", listAudio);
-                            imageToForeGroundService.putExtra("typeMediaToForeGroundService", "video/audio");
-                            startService(imageToForeGroundService);
+                            Intent serviceIntent = new Intent(ListAudioScreenActivity.this, ForegroundService.class);
+                            serviceIntent.putExtra("typeModelToForeGroundService", it);
+                            serviceIntent.putExtra("listTypeModelToForeGroundService", listAudio);
+                            serviceIntent.putExtra("typeMediaToForeGroundService", "video/audio");
+                            startService(serviceIntent);
 
                         }
                     } else {
@@ -350,9 +350,9 @@ public class ListAudioScreenActivity extends BaseActivity<ListAudioViewModel , A
                             // The MediaStore ID is looked up by absolute path. It is 0 when no row
                             // matches, which gives a content URI ending in /0.
                             Long mediaId =getFilePathToMediaID( file.getAbsolutePath(), ListAudioScreenActivity.this);
-                            Uri uriVideo = ContentUris.withAppendedId(MediaStore.Audio.Media.getContentUri("external"), mediaId);
+                            Uri audioUri = ContentUris.withAppendedId(MediaStore.Audio.Media.getContentUri("external"), mediaId);
                             uris.clear();
-                            uris.add(uriVideo);
+                            uris.add(audioUri);
                             requestDeletePermission(uris);
                         }
 
@@ -378,11 +378,11 @@ public class ListAudioScreenActivity extends BaseActivity<ListAudioViewModel , A
                             bundle.putString("intent bundle activity","not cast web");
                             intent.putExtra("intent bundle video", bundle);
                             startActivity(intent);
-                            Intent imageToForeGroundService = new Intent(ListAudioScreenActivity.this, ForegroundService.class);
-                            imageToForeGroundService.putExtra("typeModelToForeGroundService", it);
-                            imageToForeGroundService.putExtra("listTypeModelToForeGroundService", listAudio);
-                            imageToForeGroundService.putExtra("typeMediaToForeGroundService", "video/audio");
-                            startService(imageToForeGroundService);
+                            Intent serviceIntent = new Intent(ListAudioScreenActivity.this, ForegroundService.class);
+                            serviceIntent.putExtra("typeModelToForeGroundService", it);
+                            serviceIntent.putExtra("listTypeModelToForeGroundService", listAudio);
+                            serviceIntent.putExtra("typeMediaToForeGroundService", "video/audio");
+                            startService(serviceIntent);
                         }
                     } else {
                         if (Admob.getInstance().isLoadFullAds()) {
@@ -684,7 +684,7 @@ public class ListAudioScreenActivity extends BaseActivity<ListAudioViewModel , A
     }
 
     @Override
-    public void switchFragment(KClass<?> aClass, @Nullable Bundle bundle, boolean b) {
+    public void switchFragment(KClass<?> aClass, @Nullable Bundle bundle, boolean addToBackStack) {
     }
 
     @Override

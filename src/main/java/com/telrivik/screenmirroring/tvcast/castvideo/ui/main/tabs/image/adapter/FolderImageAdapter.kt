@@ -27,7 +27,7 @@ class FolderImageAdapter(
      * Unfiltered source list kept for filtering; listFolder is only what is currently shown and
      * gets replaced by each filter pass.
      */
-    private var listFilter: List<FolderModel> = listFolder
+    private var listAll: List<FolderModel> = listFolder
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val rlItem: RelativeLayout = itemView.findViewById(R.id.rl_item)
@@ -66,10 +66,10 @@ class FolderImageAdapter(
                 // An empty query restores the full list rather than matching everything one by
                 // one.
                 val result = if (charString.isEmpty()) {
-                    listFilter
+                    listAll
                 } else {
                     val filteredList: MutableList<FolderModel> = ArrayList()
-                    for (model in listFilter) {
+                    for (model in listAll) {
                         // Case-insensitive substring match on the folder name, so "cam" matches
                         // "Camera".
                         if (model.folderName.lowercase().contains(charString.lowercase())

@@ -14,7 +14,7 @@ import com.telrivik.screenmirroring.tvcast.castvideo.data.model.FolderModel
 import com.telrivik.screenmirroring.tvcast.castvideo.utils.widget.tap
 
 /**
- * Folder rows with a search by name. listFolder is what is shown, while listFilter keeps the list
+ * Folder rows with a search by name. listFolder is what is shown, while listAll keeps the list
  * passed in, so each search runs against the full set rather than the previous result.
  */
 class FolderVideoAdapter(
@@ -23,7 +23,7 @@ class FolderVideoAdapter(
     var listFolder: List<FolderModel>
 ) : RecyclerView.Adapter<FolderVideoAdapter.ViewHolder>(), Filterable {
 
-    private   var listFilter:List<FolderModel> = listFolder
+    private   var listAll:List<FolderModel> = listFolder
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view =
@@ -51,10 +51,10 @@ class FolderVideoAdapter(
                 val charSearch = charSequence.toString()
                 // An empty query shows the full list again.
                 val result = if (charSearch.isEmpty()) {
-                    listFilter
+                    listAll
                 } else {
                     val resultList = ArrayList<FolderModel>()
-                    for (row in listFilter) {
+                    for (row in listAll) {
                         // Matches a substring of the folder name, ignoring case: "cam" keeps "My
                         // Camera".
                         if (row.folderName.lowercase().contains(charSearch.lowercase())) {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Shows TypeModel items as a list or grid and filters them by name.
  */
 public class TV_VideoAdapter extends RecyclerView.Adapter<TV_VideoAdapter.VideoViewHolder> implements Filterable {
-    private ArrayList<TypeModel> listVideo, listFilter;
+    private ArrayList<TypeModel> listVideo, fullList;
     private int typeDisplay;
     private Context context;
     private IClickVideo iClickVideo;
@@ -34,9 +34,9 @@ public class TV_VideoAdapter extends RecyclerView.Adapter<TV_VideoAdapter.VideoV
         this.typeDisplay = typeDisplay;
         this.context = context;
         this.iClickVideo = iClickVideo;
-        // listFilter keeps the full list and is the same object as the list passed in. Filtering
+        // fullList keeps the full list and is the same object as the list passed in. Filtering
         // only replaces listVideo.
-        listFilter = listVideo;
+        fullList = listVideo;
     }
 
     @Override
@@ -49,10 +49,10 @@ public class TV_VideoAdapter extends RecyclerView.Adapter<TV_VideoAdapter.VideoV
                 // " " matches names containing a space.
                 ArrayList<TypeModel> result;
                 if (strSearch.isEmpty()) {
-                    result = listFilter;
+                    result = fullList;
                 } else {
                     ArrayList<TypeModel> list = new ArrayList<>();
-                    for (TypeModel item : listFilter) {
+                    for (TypeModel item : fullList) {
                         // Case-insensitive substring match: "cat" matches "My CAT.mp4".
                         if (item.getName().toLowerCase().contains(strSearch.toLowerCase())) {
                             list.add(item);
@@ -189,8 +189,8 @@ public class TV_VideoAdapter extends RecyclerView.Adapter<TV_VideoAdapter.VideoV
      */
     public void removeVideo(TypeModel typeModel) {
         listVideo.remove(typeModel);
-        if (listVideo != listFilter) {
-            listFilter.remove(typeModel);
+        if (listVideo != fullList) {
+            fullList.remove(typeModel);
         }
         notifyDataSetChanged();
     }

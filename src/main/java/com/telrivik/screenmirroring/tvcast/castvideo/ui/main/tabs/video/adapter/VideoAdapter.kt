@@ -37,7 +37,7 @@ class VideoAdapter(
      * from the list that searches run against. After a non-empty search, listVideo is a new list
      * and removeVideo removes from both lists.
      */
-    private var listFilter = listVideo
+    private var listAll = listVideo
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // typeDisplay 0 picks the list layout and any other value picks the grid. It is read only
         // when holders are created.
@@ -53,7 +53,7 @@ class VideoAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun removeVideo(typeModel: TypeModel) {
         listVideo.remove(typeModel)
-        if (listFilter !== listVideo) listFilter.remove(typeModel)
+        if (listAll !== listVideo) listAll.remove(typeModel)
         notifyDataSetChanged()
     }
 
@@ -112,10 +112,10 @@ class VideoAdapter(
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charSearch = charSequence.toString()
                 val filtered = if (charSearch.isEmpty()) {
-                    listFilter
+                    listAll
                 } else {
                     val resultList = ArrayList<TypeModel>()
-                    for (row in listFilter) {
+                    for (row in listAll) {
                         // Matches a substring of the name, ignoring case: "clip" keeps
                         // "Holiday_Clip.mp4".
                         if (row.name.lowercase().contains(charSearch.lowercase())) {

@@ -772,11 +772,11 @@ public class ListVideoScreenActivity extends BaseActivity<ListVideoViewModel, Ac
                             }
                         } else {
                             long mediaID = getFilePathToMediaID(file.getAbsolutePath(), ListVideoScreenActivity.this);
-                            Uri imageUri = ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external"), mediaID);
+                            Uri videoUri = ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external"), mediaID);
                             // The shared list is cleared first so each request carries exactly one
                             // URI.
                             uris.clear();
-                            uris.add(imageUri);
+                            uris.add(videoUri);
                             requestDeletePermission(uris);
                         }
                         // The dialog is dismissed as soon as the delete is started, before the
