@@ -150,8 +150,7 @@ class DialogTelriVik(
                             pickerAdapter?.add(device)
                         }
                     }
-                    relayHelp?.visibility = if (pickerAdapter?.count == 0) View.VISIBLE else View.GONE
-                    linearListDevice?.visibility = if (pickerAdapter?.count == 0) View.GONE else View.VISIBLE
+                    showListOrHelp()
                 }
             }
 
@@ -174,8 +173,7 @@ class DialogTelriVik(
             ) {
                 Util.runOnUI {
                     pickerAdapter?.remove(device)
-                    relayHelp?.visibility = if (pickerAdapter?.count == 0) View.VISIBLE else View.GONE
-                    linearListDevice?.visibility = if (pickerAdapter?.count == 0) View.GONE else View.VISIBLE
+                    showListOrHelp()
                 }
             }
 
@@ -312,6 +310,12 @@ class DialogTelriVik(
         super.onStop()
         DiscoveryManager.getInstance().removeListener(discoveryListener)
         connectionLiveData.removeObserver(wifiObserver)
+    }
+
+    /** The device list while it holds a device, the help panel once it is empty. */
+    private fun showListOrHelp() {
+        relayHelp?.visibility = if (pickerAdapter?.count == 0) View.VISIBLE else View.GONE
+        linearListDevice?.visibility = if (pickerAdapter?.count == 0) View.GONE else View.VISIBLE
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")

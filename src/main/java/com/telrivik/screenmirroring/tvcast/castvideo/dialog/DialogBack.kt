@@ -75,9 +75,7 @@ class DialogBack(
 
     override fun onStop() {
         super.onStop()
-        if (AdsInter.onAdsClick === adsClickHook) {
-            AdsInter.onAdsClick = null
-        }
+        AdsInter.releaseOnAdsClick(adsClickHook)
     }
 
     private fun showAdsNativeBack(frNativeAds: FrameLayout) {

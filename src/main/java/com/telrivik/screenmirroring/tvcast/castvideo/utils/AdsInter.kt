@@ -88,6 +88,12 @@ class AdsInter {
          */
         @JvmField var onAdsClick: ((String) -> Unit)? = null
 
+        /** Clears onAdsClick while it still holds this hook, so a closed screen is not kept by it. */
+        @JvmStatic
+        fun releaseOnAdsClick(hook: Any?) {
+            if (hook != null && onAdsClick === hook) onAdsClick = null
+        }
+
         @JvmStatic
         val on_ads_click_language = "on_ads_click_language"
         @JvmStatic

@@ -411,7 +411,6 @@ class ConnectToTVActivity :
 
     override fun onDestroy() {
         discoveryListener?.let { DiscoveryManager.getInstance().removeListener(it) }
-        discoveryListener = null
         Constants.mTV?.removeListener(deviceListener)
         AdsInter.onAdsClick = null
         super.onDestroy()

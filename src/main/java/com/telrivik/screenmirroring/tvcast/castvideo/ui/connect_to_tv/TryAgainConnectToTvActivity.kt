@@ -161,9 +161,7 @@ class TryAgainConnectToTvActivity :
     private var adsClickHandler: Any? = null
 
     override fun onDestroy() {
-        if (AdsInter.onAdsClick === adsClickHandler) {
-            AdsInter.onAdsClick = {}
-        }
+        AdsInter.releaseOnAdsClick(adsClickHandler)
         super.onDestroy()
     }
 

@@ -285,10 +285,7 @@ class GuideActivity : BaseActivity<GuideModel, ActivityGuideBinding>() {
     }
 
     override fun onDestroy() {
-        if (adsClickCallback != null && AdsInter.onAdsClick === adsClickCallback) {
-            AdsInter.onAdsClick = {}
-        }
-        adsClickCallback = null
+        AdsInter.releaseOnAdsClick(adsClickCallback)
         super.onDestroy()
     }
 

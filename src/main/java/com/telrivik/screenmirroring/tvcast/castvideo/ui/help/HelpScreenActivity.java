@@ -230,9 +230,7 @@ public class HelpScreenActivity extends BaseActivity<HelpViewModel, ActivityHelp
 
     @Override
     protected void onDestroy() {
-        if (adsClickListener != null && AdsInter.onAdsClick == adsClickListener) {
-            AdsInter.onAdsClick = null;
-        }
+        AdsInter.releaseOnAdsClick(adsClickListener);
         super.onDestroy();
     }
 

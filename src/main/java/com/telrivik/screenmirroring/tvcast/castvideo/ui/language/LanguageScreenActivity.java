@@ -472,10 +472,7 @@ public class LanguageScreenActivity extends BaseActivity<SettingsViewModel, Acti
 
     @Override
     protected void onDestroy() {
-        if (onAdsClickHandler != null && AdsInter.onAdsClick == onAdsClickHandler) {
-            AdsInter.onAdsClick = null;
-        }
-        onAdsClickHandler = null;
+        AdsInter.releaseOnAdsClick(onAdsClickHandler);
         super.onDestroy();
     }
 
