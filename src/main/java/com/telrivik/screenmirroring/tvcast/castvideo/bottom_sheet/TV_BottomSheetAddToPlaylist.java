@@ -2,6 +2,7 @@ package com.telrivik.screenmirroring.tvcast.castvideo.bottom_sheet;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -40,6 +41,22 @@ public class TV_BottomSheetAddToPlaylist extends BottomSheetDialogFragment {
         this.activity = activity;
         this.listFolderPlaylist = listFolderPlaylist;
         this.iClickBSAddToPlayList = iClickBSAddToPlayList;
+    }
+
+    /**
+     * The form the framework uses when it recreates the sheet, after a rotation or a restored
+     * process. The caller's list and callbacks are gone then, so onCreate closes the sheet.
+     */
+    public TV_BottomSheetAddToPlaylist() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (activity == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

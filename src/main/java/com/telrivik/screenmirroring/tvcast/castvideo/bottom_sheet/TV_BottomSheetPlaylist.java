@@ -2,6 +2,7 @@ package com.telrivik.screenmirroring.tvcast.castvideo.bottom_sheet;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -80,6 +81,22 @@ public class TV_BottomSheetPlaylist extends BottomSheetDialogFragment {
         this.listVideo = listVideo;
         this.iClickBSPlaylist = iClickBSPlaylist;
         this.screen = screen;
+    }
+
+    /**
+     * The form the framework uses when it recreates the sheet, after a rotation or a restored
+     * process. The caller's list and callbacks are gone then, so onCreate closes the sheet.
+     */
+    public TV_BottomSheetPlaylist() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (activity == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
     }
 
     public void refreshList() {

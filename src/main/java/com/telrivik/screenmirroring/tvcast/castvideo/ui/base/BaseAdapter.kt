@@ -49,7 +49,8 @@ abstract class BaseAdapter<DB : ViewDataBinding, M>(
 
         init {
             binding.root.tap {
-                onItemClickListener(listData[adapterPosition])
+                // A tap between a data change and the next layout has no position yet.
+                if (adapterPosition != RecyclerView.NO_POSITION) onItemClickListener(listData[adapterPosition])
             }
         }
 
@@ -65,8 +66,10 @@ abstract class BaseAdapter<DB : ViewDataBinding, M>(
      * Replaces all contents and redraws every row, with no per-item animations.
      */
     fun addList(newList: List<M>) {
+        // Copied first, since newList may be listData itself.
+        val items = newList.toList()
         listData.clear() // Clear the existing list
-        listData.addAll(newList) // Add the new list
+        listData.addAll(items) // Add the new list
         notifyDataSetChanged() // Notify the adapter that the data has changed
     }
 

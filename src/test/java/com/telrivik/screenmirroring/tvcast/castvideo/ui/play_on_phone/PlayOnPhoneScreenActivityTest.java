@@ -2,6 +2,7 @@ package com.telrivik.screenmirroring.tvcast.castvideo.ui.play_on_phone;
 
 import static com.telrivik.screenmirroring.tvcast.castvideo.service.CastTv.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -37,6 +39,7 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class PlayOnPhoneScreenActivityTest {
     private final CastTv cast = new CastTv();
+    private ActivityController<PlayOnPhoneScreenActivity> screen;
 
     @Test
     public void playsTheFileAndSharesItThroughTheFileProvider() throws Exception {
@@ -93,6 +96,16 @@ public class PlayOnPhoneScreenActivityTest {
         }
     }
 
+    /** A restored screen can't hand the sheet its list and callbacks again: the sheet closes. */
+    @Test
+    public void thePlaylistSheetClosesWhenTheScreenIsRecreated() throws Exception {
+        open().findViewById(R.id.btn_play_list).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PlayOnPhoneScreenActivity again = screen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("bottomSheetPlaylist"));
+    }
+
     private File clip() throws Exception {
         return clip("clip.mp4");
     }
@@ -117,8 +130,9 @@ public class PlayOnPhoneScreenActivityTest {
         Bundle bundle = new Bundle();
         bundle.putParcelable("bundle video play on phone", list.get(0));
         bundle.putParcelableArrayList("bundle list video play on phone", list);
-        PlayOnPhoneScreenActivity activity = Robolectric.buildActivity(PlayOnPhoneScreenActivity.class,
-                new Intent(cast.app, PlayOnPhoneScreenActivity.class).putExtras(bundle)).setup().get();
+        screen = Robolectric.buildActivity(PlayOnPhoneScreenActivity.class,
+                new Intent(cast.app, PlayOnPhoneScreenActivity.class).putExtras(bundle)).setup();
+        PlayOnPhoneScreenActivity activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

@@ -2,6 +2,7 @@ package com.telrivik.screenmirroring.tvcast.castvideo.ui.main.tabs.audio.audios;
 
 import static com.telrivik.screenmirroring.tvcast.castvideo.service.CastTv.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -46,6 +48,7 @@ import java.util.ArrayList;
 public class ListAudioScreenActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private File song;
+    private ActivityController<ListAudioScreenActivity> screen;
 
     @Before
     public void writeSong() throws Exception {
@@ -84,12 +87,26 @@ public class ListAudioScreenActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A restored screen can't hand the sheet its callbacks again: the sheet closes. */
+    @Test
+    public void theAddToPlaylistSheetClosesWhenTheScreenIsRecreated() {
+        ListAudioScreenActivity activity = open();
+        row(activity).findViewById(R.id.img_option).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickBalloonItem(activity, R.id.tv_add);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListAudioScreenActivity again = screen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("BottomSheetAddToPlaylist"));
+    }
+
     private ListAudioScreenActivity open() {
         ArrayList<TypeModel> files = new ArrayList<>();
         files.add(new TypeModel(song.getPath()));
         Intent intent = new Intent(app, ListAudioScreenActivity.class)
                 .putExtra("audioFolderModel", new FolderModel("Music", files, "audio"));
-        ListAudioScreenActivity activity = Robolectric.buildActivity(ListAudioScreenActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(ListAudioScreenActivity.class, intent).setup();
+        ListAudioScreenActivity activity = screen.get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitFor(() -> list.getChildCount() == 1);
         return activity;

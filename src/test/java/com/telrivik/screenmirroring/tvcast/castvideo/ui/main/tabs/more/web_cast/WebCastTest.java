@@ -52,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -82,6 +83,7 @@ public class WebCastTest {
     private HttpServer server;
     private String base;
     private DlnaTv tv;
+    private ActivityController<WebCastActivity> browser;
 
     @Before
     public void startSite() throws Exception {
@@ -157,7 +159,8 @@ public class WebCastTest {
     /** The browser as a home-screen tile opens it; the WebView reports page starts from now on. */
     private WebCastActivity openBrowser(String url) {
         Intent intent = new Intent(app, WebCastActivity.class).putExtra("key_home_web", url);
-        WebCastActivity activity = Robolectric.buildActivity(WebCastActivity.class, intent).setup().get();
+        browser = Robolectric.buildActivity(WebCastActivity.class, intent).setup();
+        WebCastActivity activity = browser.get();
         shadowOf(webView(activity)).performSuccessfulPageLoadClientCallbacks();
         idle();
         return activity;
@@ -315,6 +318,19 @@ public class WebCastTest {
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).endsWith(": no sound"));
     }
 
+    /** A restored browser can't hand the sheet its videos and callback again: the sheet closes. */
+    @Test
+    public void theResolutionSheetClosesWhenTheBrowserIsRecreated() throws Exception {
+        WebCastActivity activity = openBrowser(base + "/page.html");
+        pageLoads(activity, base + "/page.html", base + "/clip.mp4");
+        waitFor(() -> activity.getListVideoWebModel().size() == 1);
+        activity.findViewById(R.id.iv_show_cast).performClick();
+        idle();
+        WebCastActivity again = browser.recreate().get();
+        idle();
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("BottomSheetSelectResolutionWeb"));
+    }
+
     @Test
     public void aYouTubeWatchPageGivesItsMp4StreamsWithSound() throws Exception {
         WebCastActivity activity = openBrowser(base + "/page.html");
@@ -397,8 +413,11 @@ public class WebCastTest {
         List<WebHistoryModel> left = AppDatabase.Companion.getInstance(app).webHistoryDAO().getHistoryData();
         assertEquals(List.of(base + "/page.html?one"), List.of(left.get(0).getLink()));
         assertEquals(1, left.size());
+        // A tap before the list lays out again has no row position yet: it does nothing.
+        rows.getChildAt(0).performClick();
+        assertNull(shadowOf(history).getNextStartedActivity());
 
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent page = shadowOf(history).getNextStartedActivity();
         assertEquals(WebCastActivity.class.getName(), page.getComponent().getClassName());
