@@ -70,6 +70,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.internal.Reflection;
@@ -86,11 +87,18 @@ public class MainHubTest {
     private DlnaTv tv;
 
     /** The audio rows MediaStore answers with: path and folder name. */
-    static final List<String[]> AUDIO = new ArrayList<>();
+    public static final List<String[]> AUDIO = new ArrayList<>();
+    /** When set, queries wait for it: a scan that takes as long as the test wants. */
+    public static volatile CountDownLatch HOLD;
 
     public static class AudioStore extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            try {
+                if (HOLD != null) HOLD.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.BUCKET_DISPLAY_NAME});
             for (String[] row : AUDIO) cursor.addRow(row);
             return cursor;
@@ -104,6 +112,8 @@ public class MainHubTest {
     @After
     public void tearDown() throws Exception {
         AUDIO.clear();
+        if (HOLD != null) HOLD.countDown();
+        HOLD = null;
         if (Constants.INSTANCE.getMTV() != null) {
             Constants.INSTANCE.getMTV().disconnect();
             Constants.INSTANCE.setMTV(null);
@@ -251,6 +261,25 @@ public class MainHubTest {
         idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.toolbar_main).getVisibility());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** A scan that outlasts the one-second empty check still lists its folders and hides the empty view. */
+    @Test
+    public void audioFoldersFoundAfterTheEmptyCheckShowAndHideTheEmptyView() throws Exception {
+        AUDIO.add(new String[]{"/sdcard/Music/a.mp3", "Music"});
+        MainNewScreenActivity main = open();
+        Robolectric.setupContentProvider(AudioStore.class, MediaStore.AUTHORITY);
+        grantStorage();
+        HOLD = new CountDownLatch(1);
+        main.findViewById(R.id.ll_audio).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_no_data).getVisibility());
+
+        HOLD.countDown();
+        RecyclerView folders = main.findViewById(R.id.rcl_audio_folder);
+        waitFor(() -> main.findViewById(R.id.rl_no_data).getVisibility() == View.GONE);
+        idle();
+        assertEquals("Music", ((TextView) folders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_folder_name)).getText().toString());
     }
 
     @Test

@@ -32,6 +32,8 @@ import com.telrivik.screenmirroring.tvcast.castvideo.ui.main.tabs.more.MoreFragm
 import com.telrivik.screenmirroring.tvcast.castvideo.ui.main.tabs.more.playlist.PlaylistActivity;
 import com.telrivik.screenmirroring.tvcast.castvideo.ui.main.tabs.video.VideoScreenFragment;
 import com.telrivik.screenmirroring.tvcast.castvideo.ui.main.tabs.video.videos.ListVideoScreenActivity;
+import com.telrivik.screenmirroring.tvcast.castvideo.service.CastTv;
+import com.telrivik.screenmirroring.tvcast.castvideo.ui.main_new.MainHubTest;
 import com.telrivik.screenmirroring.tvcast.castvideo.ui.play_on_phone.PlayOnPhoneScreenActivity;
 
 import org.junit.After;
@@ -49,6 +51,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /** The first-commit tabs that nothing opens, started directly: they list what MediaStore holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,6 +137,28 @@ public class OldTabsTest {
         assertTrue(((TextView) ((android.view.ViewGroup) image).getChildAt(1)).getText().toString().startsWith("beach"));
     }
 
+    /** Image and video folders that arrive after the one-second empty check still show. */
+    @Test
+    public void foldersFoundAfterTheEmptyCheckShowAndHideTheEmptyView() throws Exception {
+        MainHubTest.AUDIO.add(new String[]{"/sdcard/DCIM/a.jpg", "DCIM"});
+        Robolectric.setupContentProvider(MainHubTest.AudioStore.class, MediaStore.AUTHORITY);
+        BaseActivity<?, ?> host = host();
+        MainHubTest.HOLD = new CountDownLatch(1);
+        Fragment[] tabs = {new ImageScreenFragment(), new VideoScreenFragment()};
+        for (Fragment tab : tabs) {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+
+        MainHubTest.HOLD.countDown();
+        for (Fragment tab : tabs) {
+            View page = tab.requireView();
+            CastTv.waitFor(() -> page.findViewById(R.id.rl_no_data).getVisibility() == View.GONE);
+            RecyclerView folders = page.findViewById(tab instanceof ImageScreenFragment ? R.id.rcl_image_folder : R.id.rcl_video_folder);
+            assertEquals("DCIM", ((TextView) waitForRow(folders).findViewById(R.id.tv_folder_name)).getText().toString());
+        }
+    }
+
     @Test
     public void moreTabOpensThePlaylists() {
         BaseActivity<?, ?> host = host();
@@ -144,6 +169,10 @@ public class OldTabsTest {
     /** The database singleton outlives the test's application: close it for the next test. */
     @After
     public void closeDatabase() throws Exception {
+        // A held store lets its waiting scans go.
+        MainHubTest.AUDIO.clear();
+        if (MainHubTest.HOLD != null) MainHubTest.HOLD.countDown();
+        MainHubTest.HOLD = null;
         TestDatabase.reset();
     }
 

@@ -49,7 +49,11 @@ public class AudioScreenFragment extends BaseFragment<AudioViewModel, FragmentAu
 
     @Override
     public void bindViewModel() {
-
+        // Each finished scan redraws the folders and shows the no-data view only when none came.
+        viewModel.getLiveListFolder().observe(getViewLifecycleOwner(), folders -> {
+            folderAudioAdapter.notifyDataSetChanged();
+            dataBinding.rlNoData.setVisibility(folders.isEmpty() ? View.VISIBLE : View.GONE);
+        });
     }
 
     @Override
@@ -74,7 +78,8 @@ public class AudioScreenFragment extends BaseFragment<AudioViewModel, FragmentAu
             dataBinding.rclAudioFolder.setAdapter(folderAudioAdapter);
 
             // The empty-state check runs 1000 ms later on the thread that posted it, and it reads
-            // listFolder as it is then.
+            // listFolder as it is then. A scan that ends later decides it again in bindViewModel's
+            // observer.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

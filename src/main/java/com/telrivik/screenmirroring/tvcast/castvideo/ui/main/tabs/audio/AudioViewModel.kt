@@ -19,7 +19,8 @@ import java.io.File
 
 class AudioViewModel : BaseViewModel() {
     var listFolder: MutableList<FolderModel> = ArrayList()
-    var liveListFolder = MutableLiveData<MutableList<FolderModel>>(ArrayList())
+    /** Set when a scan ends, to the list getAudioFolders returned, now filled. */
+    var liveListFolder = MutableLiveData<MutableList<FolderModel>>()
     lateinit var cursor: Cursor
 
     fun getAudioFolders(
@@ -47,9 +48,11 @@ class AudioViewModel : BaseViewModel() {
                 progressBar.visibility = View.GONE
                 listFolder.clear()
                 listFolder.addAll(this.listFolder)
+                liveListFolder.value = listFolder
             }
         )
-        // This list is filled only when runOnUI runs, so it is empty when first returned.
+        // This list is filled only when runOnUI runs, so it is empty when first returned;
+        // liveListFolder tells when it is filled.
         return listFolder
 
     }
@@ -151,11 +154,11 @@ class AudioViewModel : BaseViewModel() {
             }
         }
 
-        // Files are assigned by checking whether their full path contains the folder name.
+        // Files are assigned to the folder named like the directory that holds them.
         for (i in folderNames.indices) {
             val listFile : MutableList<TypeModel> = arrayListOf()
             for (j in audioPaths.indices) {
-                if (audioPaths[j].contains(folderNames[i])) {
+                if (File(audioPaths[j]).parentFile?.name == folderNames[i]) {
                     listFile.add(TypeModel(File(audioPaths[j]).path))
                 }
             }

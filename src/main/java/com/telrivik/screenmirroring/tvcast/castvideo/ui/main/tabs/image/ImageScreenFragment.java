@@ -64,7 +64,8 @@ public class ImageScreenFragment extends BaseFragment<ImageViewModel, FragmentIm
 
 
             // The empty-state view is decided 1000 ms after setup. It reads the same list instance
-            // that was handed to the adapter, so items added during that time count.
+            // that was handed to the adapter, so items added during that time count. A load that
+            // ends later decides it again in bindViewModel's observer.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -91,6 +92,10 @@ public class ImageScreenFragment extends BaseFragment<ImageViewModel, FragmentIm
 
     @Override
     public void bindViewModel() {
-
+        // Each finished scan redraws the folders and shows the no-data view only when none came.
+        viewModel.getLiveListFolder().observe(getViewLifecycleOwner(), folders -> {
+            folderImageAdapter.notifyDataSetChanged();
+            dataBinding.rlNoData.setVisibility(folders.isEmpty() ? View.VISIBLE : View.GONE);
+        });
     }
 }

@@ -22,7 +22,8 @@ class ImageViewModel : BaseViewModel() {
      * folders found.
      */
     var listFolder: MutableList<FolderModel> = ArrayList();
-    var liveListFolder = MutableLiveData<List<FolderModel>>(ArrayList())
+    /** Set when a load ends, to the list getImagesFolders returned, now filled. */
+    var liveListFolder = MutableLiveData<List<FolderModel>>()
 
     fun getImagesFolders(context: Context, progressBar: ProgressBar): List<FolderModel> {
 
@@ -117,10 +118,12 @@ class ImageViewModel : BaseViewModel() {
             runPostExecute = {
                 progressBar.visibility = View.GONE
                 resultArray.addAll(listFolder!!)
+                liveListFolder.value = resultArray
             }
 
         )
-        // This list is only filled in runPostExecute, with the whole contents of listFolder.
+        // This list is only filled in runPostExecute, with the whole contents of listFolder;
+        // liveListFolder tells when it is filled.
         return resultArray
     }
 }

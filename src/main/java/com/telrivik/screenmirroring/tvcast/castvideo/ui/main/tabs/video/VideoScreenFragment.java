@@ -32,7 +32,11 @@ public class VideoScreenFragment  extends BaseFragment<VideoViewModel, FragmentV
 
     @Override
     public void bindViewModel() {
-
+        // Each finished scan redraws the folders and shows the no-data view only when none came.
+        viewModel.getLiveListFolder().observe(getViewLifecycleOwner(), folders -> {
+            folderVideoAdapter.notifyDataSetChanged();
+            dataBinding.rlNoData.setVisibility(folders.isEmpty() ? View.VISIBLE : View.GONE);
+        });
     }
 
     /**
@@ -88,7 +92,7 @@ public class VideoScreenFragment  extends BaseFragment<VideoViewModel, FragmentV
         dataBinding.rclVideoFolder.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         dataBinding.rclVideoFolder.setAdapter(folderVideoAdapter);
         // The empty-state check runs one second later and reads listFolder only then. Folders
-        // added after that moment do not hide the no-data view.
+        // added after that moment hide the no-data view through the observer in bindViewModel.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

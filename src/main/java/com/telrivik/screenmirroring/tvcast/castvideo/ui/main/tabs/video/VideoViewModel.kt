@@ -18,7 +18,8 @@ import java.io.File
 class VideoViewModel : BaseViewModel() {
 
     var listFolder: MutableList<FolderModel> = ArrayList()
-    var liveListFolder = MutableLiveData<List<FolderModel>>(ArrayList())
+    /** Set when a scan ends, to the list getVideoFolders returned, now filled. */
+    var liveListFolder = MutableLiveData<List<FolderModel>>()
 
     /**
      * context must be a LifecycleOwner or the cast throws. Results build up in listFolder, which
@@ -87,6 +88,7 @@ class VideoViewModel : BaseViewModel() {
         }, {
             progressBar.visibility = View.GONE
             foldersList.addAll(listFolder)
+            liveListFolder.value = foldersList
         })
         return foldersList
     }

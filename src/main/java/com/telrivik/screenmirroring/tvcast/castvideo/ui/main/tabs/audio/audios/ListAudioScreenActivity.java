@@ -539,6 +539,8 @@ public class ListAudioScreenActivity extends BaseActivity<ListAudioViewModel , A
         // The view model builds the rows shown; listAudio stays the list handed to the player and
         // the service.
         initAdapter(mViewModel.getVideoDetails(this, mDataBinding.progressBar, listAudio));
+        // The rows fill once the details are read; the adapter then redraws them.
+        mViewModel.getLiveListAudio().observe(this, audios -> audioAdapter.notifyDataSetChanged());
 
         mDataBinding.toolbar.imgBack.setOnClickListener(view -> {
             onBackPressed();

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.telrivik.screenmirroring.tvcast.castvideo.data.model.TypeModel
 import com.telrivik.screenmirroring.tvcast.castvideo.ui.base.BaseViewModel
@@ -17,13 +18,16 @@ import java.io.File
  * are then copied into the result.
  */
 class ListAudioViewModel : BaseViewModel() {
+    /** Set when getVideoDetails ends, to the list it returned, now filled. */
+    var liveListAudio = MutableLiveData<List<TypeModel>>()
+
     fun getVideoDetails(
         context: Context,
         progressBar: ProgressBar,
         listAudio: ArrayList<TypeModel>,
     ): ArrayList<TypeModel> {
         // This list is only filled in runPostExecute, so callers see its entries only after that
-        // step has run.
+        // step has run; liveListAudio tells when.
         val resultArray: ArrayList<TypeModel> = ArrayList()
         (context as LifecycleOwner).lifecycleScope.executeAsync(
             runPreExecute = {
@@ -46,6 +50,7 @@ class ListAudioViewModel : BaseViewModel() {
             runPostExecute = {
                 progressBar.visibility = View.GONE
                 resultArray.addAll(listAudio!!)
+                liveListAudio.value = resultArray
             }
 
         )

@@ -320,6 +320,8 @@ public class ListVideoScreenActivity extends BaseActivity<ListVideoViewModel, Ac
         // drive while it works.
         result = mViewModel.getVideoDetails(ListVideoScreenActivity.this, mDataBinding.progressBar, listVideo);
         initAdapter(0, result);
+        // result fills once the details are read; the adapter shown then redraws its rows.
+        mViewModel.getLiveListVideo().observe(this, videos -> videoAdapter.notifyDataSetChanged());
         mDataBinding.toolbar.imgDisplayType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

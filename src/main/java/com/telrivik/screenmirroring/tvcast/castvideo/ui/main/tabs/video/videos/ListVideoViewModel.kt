@@ -37,12 +37,14 @@ class ListVideoViewModel : BaseViewModel() {
             })
     }
 
+    /** Set when getVideoDetails ends, to the list it returned, now filled. */
+    var liveListVideo = MutableLiveData<List<TypeModel>>()
+
     fun getVideoDetails(
         context: Context, progressBar: ProgressBar, listVideo: ArrayList<TypeModel>
     ): ArrayList<TypeModel> {
         val listNew = arrayListOf<TypeModel>()
-        // The list is filled only in doOnEnd, so its contents at this return depend on when
-        // executeAsync runs that callback.
+        // The list is filled only in doOnEnd, after this returns; liveListVideo tells when.
         executeAsync((context as LifecycleOwner).lifecycleScope,
             doOnStart = {
                 progressBar.visibility = View.VISIBLE
@@ -65,6 +67,7 @@ class ListVideoViewModel : BaseViewModel() {
             doOnEnd = {
                 progressBar.visibility = View.GONE
                 listNew.addAll(listVideo)
+                liveListVideo.value = listNew
             })
         return listNew
     }
