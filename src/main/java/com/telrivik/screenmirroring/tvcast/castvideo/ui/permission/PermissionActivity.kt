@@ -370,7 +370,7 @@ class PermissionActivity : BaseActivity<PermissionModel, ActivityPermissionBindi
 
         if (ConsentHelper.getInstance(this).canRequestAds() && AdsInter.is_load_native_permission_notification && Admob.getInstance().isLoadFullAds()) {
             Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this,
-                "",
+                getString(R.string.native_permission),
                 object : NativeCallback() {
                     override fun onNativeAdLoaded(nativeAd: NativeAd) {
                         val adView: NativeAdView = LayoutInflater.from(this@PermissionActivity).inflate(R.layout.layout_native_new_2, null) as NativeAdView
